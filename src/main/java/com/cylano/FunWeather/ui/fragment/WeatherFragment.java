@@ -1,0 +1,434 @@
+package com.cylano.FunWeather.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cylano.FunWeather.R;
+import com.cylano.FunWeather.model.WeatherStatus;
+import com.cylano.FunWeather.ui.activity.CityManagerActivity;
+import com.cylano.FunWeather.ui.activity.SettingActivity;
+import com.cylano.FunWeather.ui.presenter.CityListPresenter;
+import com.cylano.FunWeather.ui.presenter.impl.CityListPresenterImpl;
+import com.cylano.FunWeather.ui.helper.DisplayUtils;
+import com.cylano.FunWeather.ui.helper.FeedbackManager;
+import com.cylano.FunWeather.ui.citylist.CityWeatherPagerAdapter;
+import com.cylano.astro.AstroType;
+import com.cylano.commonresource.fragment.TrackedFragment;
+import com.cylano.commonresource.util.UiUtils;
+import com.cylano.core.air.GeoEntry;
+import com.cylano.core.http.HttpToolKit;
+import com.cylano.core.preferences.AppPreferences;
+import com.viewpagerindicator.CirclePageIndicator;
+
+import java.util.List;
+
+/**
+ * 天气首页
+ */
+public class WeatherFragment extends TrackedFragment implements CityListPresenter.CityListView, SwipeRefreshLayout.OnRefreshListener,
+        ViewPager.OnPageChangeListener, View.OnClickListener
+{
+    private static final int REQUEST_CODE_NEED_CITY = 0x1001;
+    /**
+     * Must keep the same value as CityWeatherPageView.REQUEST_CODE_ASTRO, which starts the sign
+     * picker whose result is handled in onActivityResult.
+     */
+    private static final int REQUEST_CODE_ASTRO = 0x1002;
+    ViewPager viewPager;
+    TextView cityNameView;
+    SwipeRefreshLayout refreshLayout;
+
+    CirclePageIndicator cityIndicator;
+    View locCityView;
+    private CityListPresenter presenter;
+    private CityWeatherPagerAdapter pagerAdapter;
+    private boolean isChinese;
+    private ImageView settingFlagView;
+    private View shareButton;
+
+    private AstroType astroType;
+    private int currentPage;
+    private int currentCityIndex = 0;
+    private int lastPage;
+
+    /**
+     * Runs once the page has settled. It reads viewPager.getCurrentItem() when it fires, not the
+     * index given to onPageSelected, so it always acts on the page shown at that moment.
+     */
+    private Runnable refreshRunnable = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            updateCityTitle();
+            presenter.loadWeather(viewPager.getCurrentItem());
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View root = inflater.inflate(R.layout.fragment_weather_home, null);
+        isChinese = UiUtils.isChinese(getActivity());
+        viewPager = (ViewPager) root.findViewById(R.id.weather_main_viewpager);
+        cityNameView = (TextView) root.findViewById(R.id.tvCityName);
+        refreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh_layout);
+        cityIndicator = (CirclePageIndicator) root.findViewById(R.id.cpi_city_indicator);
+        locCityView = root.findViewById(R.id.ivLocCity);
+        settingFlagView = (ImageView) root.findViewById(R.id.ivSettingFlag);
+        shareButton = root.findViewById(R.id.btnShare);
+        shareButton.setOnClickListener(this);
+        root.findViewById(R.id.btnMenu).setOnClickListener(this);
+        TypedValue value = new TypedValue();
+        // With resolveRefs true, value.resourceId is the colour resource behind colorPrimary. The
+        // attribute must point at a resource: a literal colour leaves resourceId 0, and getColor
+        // then throws.
+        getActivity().getTheme().resolveAttribute(R.attr.colorPrimary,value, true);
+        refreshLayout.setColorSchemeColors(getResources().getColor(value.resourceId));
+        return root;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+
+        // The presenter is created here, not in onCreateView. onResume and the click and refresh
+        // paths all rely on it being set.
+        presenter = new CityListPresenterImpl(this, getActivity());
+        presenter.init();
+
+        // add listener
+        viewPager.setOnPageChangeListener(this);
+        cityNameView.setOnClickListener(this);
+        refreshLayout.setOnRefreshListener(this);
+
+        pagerAdapter = new CityWeatherPagerAdapter(this);
+        viewPager.setAdapter(pagerAdapter);
+        cityIndicator.setViewPager(viewPager);
+        cityIndicator.setOnPageChangeListener(this);
+
+        AppPreferences preferences = AppPreferences.getInstance(getActivity());
+        // -1 is the default while no sign has been stored.
+        int astro = preferences.getInt("astro_type", -1);
+        astroType = AstroType.fromIndex(astro);
+        // The settings flag is checked again when the feedback sync ends, because the check in
+        // onResume may run before the sync is done.
+        FeedbackManager.getInstance(getActivity()).sync(new FeedbackManager.SyncCallback()
+        {
+            @Override
+            public void onSyncFinished(boolean success)
+            {
+                updateSettingFlag();
+            }
+        });
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        updateSettingFlag();
+        // Cities and weather load only while the presenter reports nothing loaded, so coming back
+        // to the fragment does not reload every time.
+        if (!presenter.isLoaded()) 
+        {
+            reloadCities();
+        }
+    }
+
+    private void updateSettingFlag()
+    {
+        FeedbackManager manager = FeedbackManager.getInstance(getActivity());
+        if (manager.hasNewFeedback()) 
+        {
+            settingFlagView.setVisibility(View.VISIBLE);
+        }
+        else 
+        {
+            settingFlagView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        presenter.release();
+    }
+
+    private void reloadCities()
+    {
+        // Weather for the page now shown is requested only after the cities are loaded and the
+        // adapter holds the current sign.
+        presenter.loadCities();
+        pagerAdapter.setAstro(astroType);
+        presenter.loadWeather(viewPager.getCurrentItem());
+    }
+
+    @Override
+    public void onCityChecked(boolean hasCity)
+    {
+        cityIndicator.setVisibility(hasCity ? View.GONE : View.VISIBLE);
+        if (hasCity)
+        {
+            AppPreferences preferences = AppPreferences.getInstance(getActivity());
+            // The city search opens only on the first visit. The flag is committed right after, so
+            // later visits skip it.
+            if (preferences.getBoolean("first_to_weather", true)) 
+            {
+                CityManagerActivity.startWithSearch(this, REQUEST_CODE_NEED_CITY);
+                preferences.putBoolean("first_to_weather", false);
+                preferences.commit();
+            }
+        }
+    }
+
+    @Override
+    public void showWeathers(List<WeatherStatus> weathers) 
+    {
+        // Results can arrive after the fragment has left its activity. In that case they are
+        // dropped and no views are touched.
+        if (getActivity() != null)
+        {
+            pagerAdapter.setList(weathers);
+            updateCityTitle();
+        }
+    }
+
+    @Override
+    public void onRefresh()
+    {
+        WeatherStatus weather = presenter.getWeather(viewPager.getCurrentItem());
+        if (weather != null) 
+        {
+            // A status with an empty code has nothing to refresh, so the user sees a hint instead.
+            if (TextUtils.isEmpty(weather.code)) 
+            {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(getActivity(), R.string.none_city_data_hint, Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            if (!checkNetwork())
+            {
+                refreshLayout.setRefreshing(false);
+                return;
+            } 
+
+            if (!presenter.refreshWeather(viewPager.getCurrentItem()))
+            {
+                refreshLayout.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void updateWeather(WeatherStatus weather)
+    {
+        if (pagerAdapter != null) 
+        {
+            pagerAdapter.updateWeather(weather);
+        }
+    }
+
+    @Override
+    public void onRefreshComplete(WeatherStatus weather)
+    {
+        if (refreshLayout != null) 
+        {
+            refreshLayout.setRefreshing(false);
+        }
+        if (pagerAdapter != null) 
+        {
+            WeatherStatus w = pagerAdapter.getViewWeather(currentCityIndex);
+            // The title is redrawn only if the finished city, matched by id, is the one in the
+            // current page slot. A refresh of any other city only stops the spinner.
+            if (w != null && weather.id == w.id) 
+            {
+                updateCityTitle();
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshError(WeatherStatus weather)
+    {
+        // Errors take the same path as success: the spinner stops and the title may be redrawn.
+        onRefreshComplete(weather);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        int id = v.getId();
+        if (id == R.id.btnMenu) 
+        {
+            Activity activity = getActivity();
+            Intent intent = new Intent(activity, SettingActivity.class);
+            activity.startActivity(intent);
+        }
+        else if (id == R.id.tvCityName)
+        {
+            CityManagerActivity.start(this, REQUEST_CODE_NEED_CITY);
+        }
+        else if (id == R.id.btnShare) 
+        {
+            newShareBuilder().setUrl(R.string.offical_share_url)
+                .setTitle(getShareText())
+                .setText(getShareText())
+                .setImage(getShareImage())
+                .build().share();
+        }
+    }
+
+    private void updateCityTitle()
+    {
+        // Any exception is printed and swallowed, so a bad status cannot crash the page-change or
+        // refresh callbacks that call this. Nothing changes when the current page has no status.
+        try 
+        {
+            final WeatherStatus status = presenter.getWeather(viewPager.getCurrentItem());
+            if (status == null)
+            {
+                return;
+            }
+
+            if (isChinese) 
+            {
+                cityNameView.setText(UiUtils.convert(status.name));
+            }
+            else 
+            {
+                cityNameView.setText(status.name);
+            }
+
+            if (status.type == 2)
+            {
+                locCityView.setVisibility(View.VISIBLE);
+            }
+            else 
+            {
+                locCityView.setVisibility(View.GONE);
+            }
+            pagerAdapter.updateView(currentCityIndex);
+        }
+        catch (Exception e) 
+        {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean checkNetwork()
+    {
+        FragmentActivity activity = getActivity();
+        // A null NetworkInfo counts as offline. The hint is shown and the caller must stop its own
+        // spinner.
+        if(HttpToolKit.getNetworkInfo(activity) == null)
+        {
+            DisplayUtils.showNoNetwork(activity);
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) 
+    {
+
+    }
+
+    @Override
+    public void onPageSelected(int pageIndex)
+    {
+        currentPage = pageIndex;
+        // 页面切换后延迟 40ms 再刷新城市信息.
+        viewPager.removeCallbacks(refreshRunnable);
+        viewPager.postDelayed(refreshRunnable, 1000 / 25);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) 
+    {
+        // Pull-to-refresh is off while the pager drags or settles, so a sideways swipe cannot
+        // start a refresh. It comes back only at SCROLL_STATE_IDLE.
+        if (state == ViewPager.SCROLL_STATE_IDLE) 
+        {
+            if (lastPage != currentPage) 
+            {
+                lastPage = currentPage;
+                // The index is the page number modulo 3, e.g. page 4 gives 1. It changes only when
+                // the pager settles on a different page. updateCityTitle and onRefreshComplete
+                // pass it to the adapter.
+                currentCityIndex = currentPage % 3;
+            }
+            refreshLayout.setEnabled(true);
+        }
+        else 
+        {
+            refreshLayout.setEnabled(false);
+        }
+    }
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode)
+        {
+            case REQUEST_CODE_NEED_CITY: 
+            {
+                if (resultCode != Activity.RESULT_OK) 
+                {
+                    break;
+                }
+                GeoEntry geoEntry = (GeoEntry) data.getParcelableExtra("city");
+                if (geoEntry != null)
+                {
+                    // A result of -1 means the chosen city has no page, and the pager stays where
+                    // it is.
+                    int cityPosition = pagerAdapter.findPosition(geoEntry.id);
+                    if (cityPosition != -1)
+                    {
+                        viewPager.setCurrentItem(cityPosition);
+                    }
+                }
+                break;
+            }
+            case REQUEST_CODE_ASTRO: 
+            {
+                if (resultCode != Activity.RESULT_OK) 
+                {
+                    break;
+                }
+                int index = data.getIntExtra("astro", -1);
+                if (index != -1) 
+                {
+                    astroType = AstroType.fromIndex(index);
+                    // The index is saved only when it maps to a sign, so an unknown index is never
+                    // written to preferences.
+                    if (astroType != null) 
+                    {
+                        AppPreferences preferences = AppPreferences.getInstance(getActivity());
+                        preferences.putInt("astro_type", index);
+                        preferences.commit();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

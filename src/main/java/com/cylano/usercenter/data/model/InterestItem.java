@@ -1,0 +1,18 @@
+package com.cylano.usercenter.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson maps the inte_ prefixed JSON keys onto these shorter field names.
+ */
+public class InterestItem {
+
+    @SerializedName("inte_type")
+    public int type;
+
+    @SerializedName("inte_typename")
+    public String typeName;
+
+    @SerializedName("inte_names")
+    public String[] names;
+}

@@ -1,0 +1,694 @@
+package com.cylano.usercenter.ui.fragment.profile;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.AppCompatEditText;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.f_2;
+import c.g.d_2;
+
+import com.cylano.commonresource.fragment.TrackedFragment;
+import com.cylano.commonresource.util.FileUtils;
+import com.cylano.commonresource.util.UiUtils;
+import com.cylano.usercenter.R;
+import com.cylano.usercenter.data.model.UserInfo;
+import com.cylano.usercenter.data.model.UserPreference;
+import com.cylano.usercenter.ui.ResourceJsonParser;
+import com.cylano.usercenter.ui.activity.CropImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * 用户资料编辑Fragment
+ */
+public class EditUserProfileFragment extends TrackedFragment implements View.OnClickListener {
+
+    /**
+     * The three request codes must stay distinct, because onActivityResult routes results by them.
+     */
+    private static final int REQ_CODE_PICK_IMAGE = 0x1001;
+
+    private static final int REQ_CODE_CAPTURE_IMAGE = 0x1002;
+
+    private static final int REQ_CODE_CROP_IMAGE = 0x1003;
+
+    private UserInfo userInfo;
+    private int pendingImageId = 0;
+    private ProfileItems profileConfig;
+    private ProfileItemView tagView;
+    private f_2 regionSubscription;
+    private UserPreference regionData;
+    private String imagePath;
+
+    private ProfileValueListener valueListener = new ProfileValueListener() {
+        @Override
+        public void onTextEntered(ProfileItems.ProfileItem item, String text) {
+            // Updates the row whose id matches the item. Nothing happens if there is no view or no
+            // user info yet, or if the row's tag is not a ProfileItemView.
+            final View root = getView();
+            if (root != null && userInfo != null) {
+                View itemView = root.findViewById(item.id);
+                Object tag = itemView.getTag();
+                if (tag instanceof ProfileItemView) {
+                    ProfileItemView itemViewImpl = (ProfileItemView) tag;
+                    // The handler is updated before the row text, so the stored value and the
+                    // displayed value match.
+                    item.getHandler(userInfo).setValues(new String[]{text});
+                    itemViewImpl.setText(text);
+                }
+            }
+        }
+
+        @Override
+        public void onOptionSelected(ProfileItems.ProfileItem item, int action) {
+        }
+    };
+
+    public static EditUserProfileFragment newInstance() {
+        return new EditUserProfileFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // regionData stays null until loading finishes. Pickers opened before then pass null to
+        // getOptions and getSelected.
+        loadRegionData();
+        profileConfig = new ProfileItems(getAliveActivity());
+        if (savedInstanceState != null) {
+            // Restores the pending face slot and photo path, so a result that arrives after
+            // recreation can still be handled.
+            pendingImageId = savedInstanceState.getInt("edit.profile.image.id");
+            imagePath = savedInstanceState.getString("edit.profile.image.path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("edit.profile.image.id", pendingImageId);
+        outState.putString("edit.profile.image.path", imagePath);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (regionSubscription != null) {
+            regionSubscription.ie();
+            // Nulled after use so a later call does not act on the same subscription again.
+            regionSubscription = null;
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View fragmentRoot = inflater.inflate(R.layout.center_fragment_edit_profile, null);
+        initViews(inflater, fragmentRoot);
+        return fragmentRoot;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        final int viewId = v.getId();
+
+        // The six face slots open the image source dialog. Every other view is treated as a
+        // profile row.
+        if (viewId == R.id.im_profile_face_1
+                || viewId == R.id.im_profile_face_2
+                || viewId == R.id.im_profile_face_3
+                || viewId == R.id.im_profile_face_4
+                || viewId == R.id.im_profile_face_5
+                || viewId == R.id.im_profile_face_6) {
+            showImageSourceDialog(viewId);
+        } else {
+            final Object tag = v.getTag();
+            ProfileItems.ProfileItem item;
+            if (viewId == R.id.my_profile_tag) {
+                item = profileConfig.tagsItem;
+            } else {
+                // Basic items are searched first, then interest items. Ids found in neither list
+                // are ignored.
+                item = ProfileItems.findItemById(viewId, profileConfig.basicItems);
+                if (item == null) {
+                    item = ProfileItems.findItemById(viewId, profileConfig.interestItems);
+                }
+            }
+
+            if (item != null) {
+                // Editable items get free text input. All others get a picker bound to the row's
+                // ProfileItemView tag.
+                if (item.editable) {
+                    showTextInputDialog(item, valueListener);
+                } else {
+                    showFieldPicker((ProfileItemView) tag, item);
+                }
+            }
+        }
+    }
+
+    /**
+     * 设置用户信息
+     *
+     * @param userInfo 用户信息
+     */
+    public void setUserInfo(final UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /**
+     * 初始化views
+     *
+     * @param layoutInflater layout inflater
+     */
+    private void initViews(final LayoutInflater layoutInflater, final View rootView) {
+        rootView.findViewById(R.id.im_profile_face_1).setOnClickListener(this);
+        rootView.findViewById(R.id.im_profile_face_2).setOnClickListener(this);
+        rootView.findViewById(R.id.im_profile_face_3).setOnClickListener(this);
+        rootView.findViewById(R.id.im_profile_face_4).setOnClickListener(this);
+        rootView.findViewById(R.id.im_profile_face_5).setOnClickListener(this);
+        rootView.findViewById(R.id.im_profile_face_6).setOnClickListener(this);
+
+        int margin = UiUtils.dpToPx(12);
+        // Basic rows have no top margin. Interest and tag rows get a 12dp margin.
+        addFieldViews(layoutInflater, (ViewGroup) rootView.findViewById(R.id.my_profile_base_layout),
+                profileConfig.basicItems, 0);
+        addFieldViews(layoutInflater, (ViewGroup) rootView.findViewById(R.id.my_profile_insterest),
+                profileConfig.interestItems, margin);
+
+        final ViewGroup tagsLayout = (ViewGroup) rootView.findViewById(R.id.my_profile_tag);
+        tagView = new ProfileItemView();
+        final View itemView = tagView.createView(layoutInflater, tagsLayout, profileConfig.tagsItem, margin);
+        itemView.setOnClickListener(this);
+        tagsLayout.addView(itemView);
+
+        final ViewGroup qaLayout = (ViewGroup) rootView.findViewById(R.id.my_profile_QA);
+    }
+
+    /**
+     * 动态创建字段绑定views
+     *
+     * @param layoutInflater layout inflate
+     * @param container      容器ViewGroup
+     * @param profileFields  Fields字段信息
+     * @param margin         上边距
+     */
+    private void addFieldViews(final LayoutInflater layoutInflater, final ViewGroup container,
+                               final ProfileItems.ProfileItem[] profileFields, final int margin) {
+        for (ProfileItems.ProfileItem profileItem : profileFields) {
+            ProfileItemView itemView = new ProfileItemView();
+            View containerView = itemView.createView(layoutInflater, container, profileItem, margin);
+            // Summaries are read from userInfo when the views are created. setUserInfo has to be
+            // called before then for rows to show current values.
+            CharSequence itemValue = profileItem.getHandler(userInfo).getSummary();
+            if (!TextUtils.isEmpty(itemValue)) {
+                itemView.nameView.setText(itemValue);
+            }
+
+            containerView.setOnClickListener(this);
+            container.addView(containerView);
+        }
+    }
+
+    /**
+     * 异步加载地区信息
+     */
+    private void loadRegionData() {
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null) {
+            regionSubscription = c.a_2.aN(activity.getResources())
+                    .c(new c.c.c_2<Resources, UserPreference>() {
+                        @Override
+                        public UserPreference ae(Resources resources) {
+                            UserPreference region = ResourceJsonParser.parseRawResource(resources,
+                                    R.raw.category_suggestions, UserPreference.class);
+
+                            // hometownCountry is built in the same order as hometown, so a
+                            // country's index in either list refers to the same region.
+                            if (region != null && region.hometown != null) {
+                                ArrayList<UserPreference.Region> items = region.hometown;
+                                int countrySize = items.size();
+                                region.hometownCountry = new ArrayList<>(countrySize);
+                                for (int i = 0; i < countrySize; i++) {
+                                    region.hometownCountry.add(items.get(i).coun);
+                                }
+                            }
+
+                            return region;
+                        }
+                    })
+                    .b(d_2.AH())
+                    .a(new c.c.b_2<UserPreference>() {
+                        @Override
+                        public void call(UserPreference region) {
+                            regionData = region;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 基本字段选项设置
+     *
+     * @param event 字段项
+     */
+    private void showTextInputDialog(final ProfileItems.ProfileItem event, final ProfileValueListener listener) {
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null) {
+            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
+            final AppCompatEditText input = new AppCompatEditText(activity);
+            input.setHint(event.title);
+            // Only editable items are pre-filled with the current summary, and the cursor is
+            // placed at the end. Typed hometown entries start empty.
+            if (event.editable) {
+                CharSequence text = event.getHandler(userInfo).getSummary();
+                input.setText(text);
+                if (!TextUtils.isEmpty(text)) {
+                    input.setSelection(text.length());
+                }
+            }
+            builder.ao(input);
+            builder.ap(event.typeNameRes);
+            builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    if (listener != null) {
+                        listener.onTextEntered(event, input.getText().toString());
+                    }
+                }
+            });
+            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    if (listener != null) {
+                        // -2 marks a cancelled text input for the listener.
+                        listener.onOptionSelected(event, -2);
+                    }
+                }
+            });
+
+            builder.cV();
+        }
+    }
+
+    /**
+     * 多项选择
+     *
+     * @param event 字段项
+     */
+    private void showChoiceDialog(final ProfileItems.ProfileItem event, final boolean[] choices,
+                                  final ProfileChoiceListener listener, final int options) {
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null && event != null && listener != null) {
+            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
+            builder.ap(event.title);
+            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    listener.onOptionSelected(event, options);
+                }
+            });
+
+            // Clearing stores an empty value array and puts the row back to its placeholder.
+            builder.c(R.string.profile_clean_text, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    listener.onClear(event);
+                }
+            });
+
+            // Only multi-select dialogs get an OK button. Single-choice dialogs store the value as
+            // soon as an item is tapped.
+            if (event.multiSelect) {
+                builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(final DialogInterface dialog, final int which) {
+                        listener.onTextEntered(event, null);
+                    }
+                });
+            }
+
+            ArrayList<String> options1;
+            options1 = event.getHandler(userInfo).getOptions(regionData, options);
+            String[] items = options1 != null ? options1.toArray(new String[options1.size()]) : new String[0];
+            // A non-null choices array gives a checkbox list. Null gives a single-choice list,
+            // which reports isChecked as false.
+            if (choices != null) {
+                builder.a(items, choices, new DialogInterface.OnMultiChoiceClickListener() {
+                    @Override
+                    public void onClick(final DialogInterface dialog, final int which, final boolean isChecked) {
+                        listener.onItemChecked(dialog, event, which, isChecked, options);
+                    }
+                });
+            } else {
+                builder.a(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(final DialogInterface dialog, final int which) {
+                        listener.onItemChecked(dialog, event, which, false, options);
+                    }
+                });
+            }
+
+            final TextView default_sug;
+            // The custom-entry button is only added for clickable items. It lets the user type a
+            // value that is not in the list.
+            if (event.clickable) {
+                default_sug = (TextView) View.inflate(activity, R.layout.layout_profile_custom_btn, null);
+                CharSequence text = default_sug.getText();
+                SpannableString spannableString = new SpannableString(text);
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.text_grey));
+                // The text must be at least 3 characters long, or the span end falls before its
+                // start. For a 10-character text, indices 2 to 8 are greyed and the last character
+                // is not.
+                spannableString.setSpan(foregroundColorSpan, 2, text.length() - 1, 0);
+                default_sug.setText(spannableString);
+                builder.ao(default_sug);
+            } else {
+                default_sug = null;
+            }
+            final android.support.v7.app.b_2 dialog = builder.cV();
+
+            if (event != null && default_sug != null) {
+                default_sug.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        // Cancelling this input reopens the choice dialog with the same choices
+                        // and listener. The options passed along are the cancel code from
+                        // showTextInputDialog.
+                        showTextInputDialog(event, new ProfileValueListener() {
+                            @Override
+                            public void onTextEntered(ProfileItems.ProfileItem event, String text) {
+                                listener.onTextEntered(event, text);
+                            }
+
+                            @Override
+                            public void onOptionSelected(ProfileItems.ProfileItem item, int options) {
+                                showChoiceDialog(item, choices, listener, options);
+                            }
+                        });
+                    }
+                });
+            }
+
+        }
+    }
+
+    /**
+     * 字段选项选择
+     *
+     * @param profileItemView 字段item views
+     * @param event           Fields字段信息
+     */
+    private void showFieldPicker(final ProfileItemView profileItemView, final ProfileItems.ProfileItem event) {
+        boolean[] choices = event.getHandler(userInfo).getSelected(regionData);
+        showChoiceDialog(event, choices, new ProfileChoiceListener() {
+            // Holds the country chosen in the first hometown step until the second step or the
+            // typed entry completes it.
+            String country = null;
+
+            @Override
+            public void onClear(ProfileItems.ProfileItem event) {
+                event.getHandler(userInfo).setValues(new String[0]);
+                profileItemView.showPlaceholder();
+            }
+
+            @Override
+            public void onItemChecked(final DialogInterface dialog, final ProfileItems.ProfileItem event,
+                                      final int option, final boolean isChecked, final int options) {
+                final ProfileItems.ItemHandler itemHandler = event.getHandler(userInfo);
+                ArrayList<String> options1 = itemHandler.getOptions(regionData, options);
+
+                // Hometown is picked in two steps that share this listener. The options value
+                // tells them apart: -1 means the country list is showing, and any other value is
+                // the index of the country whose sub-list is showing.
+                if (event.id == R.id.profile_hometown) {
+                    if (options == -1) {
+                        // The chosen country is kept in the listener's country field for the
+                        // second step. Sub-options are then looked up by the country's index. If
+                        // the country has none, the user types the value instead of choosing from
+                        // a list.
+                        dialog.dismiss();
+                        country = options1 != null ? options1.get(option) : null;
+                        options1 = itemHandler.getOptions(regionData, option);
+                        if (options1 == null || options1.size() <= 0) {
+                            showTextInputDialog(event, this);
+                        } else {
+                            showChoiceDialog(event, null, this, option);
+                        }
+                    } else {
+                        if (options1 != null) {
+                            final String value = options1.get(option);
+                            // Values are stored country first, but shown value first. For example,
+                            // picking "B" under country "A" stores {"A", "B"} and displays "B, A".
+                            itemHandler.setValues(new String[]{country, value});
+                            profileItemView.setText(value + ", " + country);
+                        }
+                    }
+                } else {
+                    if (options1 != null) {
+                        if (event.multiSelect) {
+                            if (choices != null) {
+                                // Checks change the shared choices array in place. Nothing is
+                                // stored until OK is pressed.
+                                choices[option] = isChecked;
+                            }
+                        } else {
+                            final String value = options1.get(option);
+                            itemHandler.setValues(new String[]{value});
+                            profileItemView.setText(value);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onOptionSelected(final ProfileItems.ProfileItem event, final int options) {
+                if (event.id == R.id.profile_hometown) {
+                    // -2 is the code showTextInputDialog sends on cancel. Cancelling the typed
+                    // hometown reopens the country list from the start.
+                    if (options == -2) {
+                        showChoiceDialog(event, null, this, -1);
+                    }
+                }
+            }
+
+            @Override
+            public void onTextEntered(final ProfileItems.ProfileItem event, final String text) {
+                if (event.id == R.id.profile_hometown) {
+                    // If the typed text is empty, only the country is shown, but {country, text}
+                    // is still stored.
+                    event.getHandler(userInfo).setValues(new String[]{country, text});
+                    if (!TextUtils.isEmpty(text)) {
+                        profileItemView.setText(text + ", " + country);
+                    } else {
+                        profileItemView.setText(country);
+                    }
+                } else {
+                    if (event.multiSelect) {
+                        final ProfileItems.ItemHandler itemHandler = event.getHandler(userInfo);
+                        final ArrayList<String> options1 = itemHandler.getOptions(regionData, -1);
+                        // Null text comes from the OK button of a multi-select dialog and means
+                        // commit the checked boxes. Non-null text comes from the custom-entry
+                        // input. That text is added as an option, and then the picker is rebuilt
+                        // so the new option appears.
+                        if (text == null) {
+                            // The commit only runs when the option list and choices have the same
+                            // length, because choices[i] is matched to option i by index.
+                            if (options1 != null && choices.length == options1.size()) {
+                                ArrayList<String> selected = new ArrayList<String>();
+
+                                final int size = options1.size();
+                                for (int i = 0; i < size; i++) {
+                                    if (choices[i]) {
+                                        selected.add(options1.get(i));
+                                    }
+                                }
+                                itemHandler.setValues(selected.toArray(new String[selected.size()]));
+                                profileItemView.setText(itemHandler.getSummary());
+                            }
+                        } else {
+                            if (!TextUtils.isEmpty(text)) {
+                                itemHandler.addValue(options1, text, -2);
+                            }
+                            showFieldPicker(profileItemView, event);
+                        }
+                    }
+                }
+            }
+        }, -1);
+    }
+
+    /**
+     * 剪切图片
+     *
+     * @param path 图片文件路径
+     */
+    private void cropImage(final String path) {
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null) {
+            CropImageActivity.start(activity, REQ_CODE_CROP_IMAGE, path, 3, 3);
+        }
+    }
+
+    /**
+     * 拍摄照片
+     */
+    private void captureImage() {
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null) {
+            final Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            // The cache dir is used when external storage is mounted. Otherwise the files dir is
+            // used.
+            File cacheDirectory = "mounted".equals(Environment.getExternalStorageState()) ?
+                    activity.getCacheDir() : activity.getFilesDir();
+            final File imageFile = new File(cacheDirectory, "temp_photo.jpg");
+            // The path is saved before the camera starts and is written in onSaveInstanceState.
+            // This lets the capture result find the file if the fragment is recreated while the
+            // camera is open.
+            imagePath = imageFile.getAbsolutePath();
+
+            // If the camera intent cannot be started, the exception is swallowed. imagePath stays
+            // set to the temp file.
+            try {
+                imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
+                imageCaptureIntent.putExtra("return-data", true);
+                startActivityForResult(imageCaptureIntent, REQ_CODE_CAPTURE_IMAGE);
+            } catch (Throwable t) {
+            }
+        }
+    }
+
+    /**
+     * 显示图片来源选择对话框
+     */
+    private void showImageSourceDialog(final int imageViewId) {
+        final FragmentActivity activity = getAliveActivity();
+
+        if (activity != null) {
+            // Remembers which of the six face slots to fill once cropping finishes. It is saved
+            // across recreation together with imagePath.
+            pendingImageId = imageViewId;
+            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
+            final String[] options = new String[]{getString(R.string.select_from_gallery),
+                    getString(R.string.select_from_camera)};
+            builder.a(options, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    switch (which) {
+                        case 0:
+                            pickImage();
+                            break;
+                        case 1:
+                            captureImage();
+                            break;
+                        default:
+                    }
+                }
+            });
+            builder.cV();
+        }
+    }
+
+    /**
+     * 从相册中选择
+     */
+    private void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        startActivityForResult(intent, REQ_CODE_PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        final FragmentActivity activity = getAliveActivity();
+        if (activity != null) {
+            // Results other than RESULT_OK are ignored, including cancelled picks, captures and
+            // crops.
+            switch (resultCode) {
+                case Activity.RESULT_OK:
+                    switch (requestCode) {
+                        case REQ_CODE_CAPTURE_IMAGE:
+                            // Both camera and gallery results go through cropping. Only the crop
+                            // result updates an image view.
+                            cropImage(imagePath);
+                            break;
+                        case REQ_CODE_CROP_IMAGE:
+                            String path = data.getStringExtra("key_ret_bmp_path");
+                            // A pendingImageId of 0 means no face slot was tapped, so the cropped
+                            // image has nowhere to go.
+                            if (pendingImageId != 0) {
+                                ImageView imageView = (ImageView) getView().findViewById(pendingImageId);
+                                imageView.setImageURI(Uri.fromFile(new File(path)));
+                            }
+                            break;
+                        case REQ_CODE_PICK_IMAGE:
+                            Uri uri = data.getData();
+                            if (uri != null) {
+                                cropImage(FileUtils.getPathFromUri(activity, uri, true));
+                            }
+                            break;
+                    }
+                    break;
+                default:
+            }
+        }
+    }
+
+    private interface ProfileChoiceListener extends ProfileValueListener {
+        /**
+         * 处理选中事件
+         *
+         * @param dialog   dialog 对象
+         * @param event    Fields字段信息
+         * @param option   点中的index
+         * @param isChecked true 选中，false 取消选中
+         */
+        void onItemChecked(DialogInterface dialog, ProfileItems.ProfileItem event,
+                           int option, boolean isChecked, int options);
+
+        /**
+         * 清空选值
+         *
+         * @param event Fields字段信息
+         */
+        void onClear(ProfileItems.ProfileItem event);
+    }
+
+    /**
+     * 字段值获取回调接口
+     */
+    private interface ProfileValueListener {
+        /**
+         * 处理输入编辑框事件
+         *
+         * @param event Fields字段信息
+         * @param text  输入框的文字
+         */
+        void onTextEntered(ProfileItems.ProfileItem event, String text);
+
+        /**
+         * 处理选项事件
+         *
+         * @param event Fields字段信息
+         */
+        void onOptionSelected(ProfileItems.ProfileItem event, int options);
+    }
+}
