@@ -26,9 +26,9 @@ public class WeatherApp extends Application {
         Fresco.initialize(this);
 
         // load database
-        final Configuration.Builder builder = new Configuration.Builder(this).F("funWeather")
-                .bc(1)
-                .a(AstroExpert.class);
+        final Configuration.Builder builder = new Configuration.Builder(this).setDatabaseName("funWeather")
+                .setDatabaseVersion(1)
+                .addModelClass(AstroExpert.class);
         // Application.onCreate runs before any activity, so the database is ready when screens
         // open.
         ActiveAndroid.initialize(builder.create(), true);

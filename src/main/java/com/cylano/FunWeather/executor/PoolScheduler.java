@@ -1,7 +1,12 @@
 package com.cylano.FunWeather.executor;
 
-import c.d_2;
-import c.f_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaPlugins;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.MultipleAssignmentSubscription;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
@@ -17,7 +22,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Scheduler that runs its work on a thread pool.
  */
-public class PoolScheduler extends d_2 {
+public class PoolScheduler extends Scheduler {
     public static PoolScheduler INSTANCE = new PoolScheduler();
 
     /**
@@ -51,17 +56,17 @@ public class PoolScheduler extends d_2 {
         executor = new ThreadPoolExecutor(4, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new TaskQueue());
     }
 
-    @Override public d_2.a_2 ib() {
+    @Override public Worker createWorker() {
         return new PoolWorker(executor);
     }
 
     /**
      * Runs one action at most once and then removes itself from the worker's tracker.
      */
-    static final class ScheduledAction implements f_2,  Runnable {
+    static final class ScheduledAction implements Subscription,  Runnable {
 
-        final c.h.b_2 tracker;
-        final c.c.a_2 action;
+        final CompositeSubscription tracker;
+        final Action0 action;
         // looked up by name through stateUpdater
         volatile int HY;
         /**
@@ -70,38 +75,38 @@ public class PoolScheduler extends d_2 {
          */
         static final AtomicIntegerFieldUpdater<PoolScheduler.ScheduledAction> stateUpdater = AtomicIntegerFieldUpdater.newUpdater(PoolScheduler.ScheduledAction.class, "HY");
 
-        public ScheduledAction(c.c.a_2 action, c.h.b_2 tracker) {
+        public ScheduledAction(Action0 action, CompositeSubscription tracker) {
             this.action = action;
             this.tracker = tracker;
         }
 
         @Override
         public void run() {
-            if (ic()) {
+            if (isUnsubscribed()) {
                 return;
             }
             try {
-                action.iv();
+                action.call();
             } catch (Throwable e) {
                 // report to the plugin error handler
-                c.f.d_2.As().At().s(e);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
             } finally {
                 // Runs even when the action throws, so the tracker never keeps a finished action.
-                ie();
+                unsubscribe();
             }
         }
 
         @Override
-        public boolean ic() {
+        public boolean isUnsubscribed() {
             return HY != 0;
         }
 
         @Override
-        public void ie() {
+        public void unsubscribe() {
             // The compare-and-set lets only the first call remove this from the tracker; later
             // calls do nothing.
             if (stateUpdater.compareAndSet(this, 0, 1)) {
-                tracker.d(this);
+                tracker.remove(this);
             }
         }
 
@@ -111,30 +116,30 @@ public class PoolScheduler extends d_2 {
      * Runs its actions one at a time, in submission order, on pool threads. The queue holds
      * pending actions and wip counts them.
      */
-    static final class PoolWorker extends d_2.a_2 implements Runnable {
+    static final class PoolWorker extends Scheduler.Worker implements Runnable {
         final Executor executor;
         final ConcurrentLinkedQueue<PoolScheduler.ScheduledAction> queue;
         final AtomicInteger wip;
-        final c.h.b_2 tracker;
+        final CompositeSubscription tracker;
 
         public PoolWorker(Executor executor) {
             this.executor = executor;
             this.queue = new ConcurrentLinkedQueue<PoolScheduler.ScheduledAction>();
             this.wip = new AtomicInteger();
-            this.tracker = new c.h.b_2();
+            this.tracker = new CompositeSubscription();
         }
 
         @Override
-        public f_2 a(c.c.a_2 action) {
-            f_2 s = null;
+        public Subscription schedule(Action0 action) {
+            Subscription s = null;
             // An unsubscribed worker queues nothing.
-            if(ic()) {
-                s = c.h.d_2.AK();
+            if(isUnsubscribed()) {
+                s = Subscriptions.unsubscribed();
             }else{
                 s = new PoolScheduler.ScheduledAction(action, tracker);
                 // Tracked before queueing, so unsubscribing the worker also reaches actions that
                 // have not run yet.
-                tracker.a(s);
+                tracker.add(s);
                 queue.offer((PoolScheduler.ScheduledAction) s);
                 // Only the call that lifts wip from 0 submits this worker. Later calls leave their
                 // action for the drain loop that is already running.
@@ -143,11 +148,11 @@ public class PoolScheduler extends d_2 {
                         executor.execute(this);
                     } catch (RejectedExecutionException t) {
                         // cleanup if rejected
-                        tracker.d(s);
+                        tracker.remove(s);
                         // Returning wip to 0 lets the next call submit the worker again.
                         wip.decrementAndGet();
                         // report the rejection
-                        c.f.d_2.As().At().s(t);
+                        RxJavaPlugins.getInstance().getErrorHandler().handleError(t);
                         throw t;
                     }
                 }
@@ -165,14 +170,14 @@ public class PoolScheduler extends d_2 {
         }
 
         @Override
-        public f_2 a(c.c.a_2 action, long time, TimeUnit unit) {
-            f_2 s = null;
+        public Subscription schedule(Action0 action, long time, TimeUnit unit) {
+            Subscription s = null;
             // Zero or negative delays are handled like an immediate schedule.
             if (time <= 0) {
-                s = a(action);
+                s = schedule(action);
             }else{
-                if (ic()) {
-                    s = c.h.d_2.AK();
+                if (isUnsubscribed()) {
+                    s = Subscriptions.unsubscribed();
                 }else{
                     // we check this in the inner thread to check again when the time
                     // finally comes rather than assuming it will schedule
@@ -187,23 +192,23 @@ public class PoolScheduler extends d_2 {
                         service = ScheduledPool.getExecutor();
                     }
                     // we retain the future so unsubscribing can cancel this
-                    final c.h.c_2 holder = new c.h.c_2();
+                    final MultipleAssignmentSubscription holder = new MultipleAssignmentSubscription();
                     try {
                         Future<?> f = service.schedule(new Runnable() {
                             @Override
                             public void run() {
-                                if (!holder.ic()) {
+                                if (!holder.isUnsubscribed()) {
                                     // schedule again so the job is queued and tracked
-                                    holder.f(a(action));
+                                    holder.set(schedule(action));
                                 }
                             }
                         }, time, unit);
                         // immediately track the future, the child will replace this later
-                        holder.f(c.h.d_2.b(f));
+                        holder.set(Subscriptions.from(f));
                         s = holder;
                     } catch (RejectedExecutionException t) {
                         // report the rejection
-                        c.f.d_2.As().At().s(t);
+                        RxJavaPlugins.getInstance().getErrorHandler().handleError(t);
                         throw t;
                     }
                 }
@@ -212,13 +217,13 @@ public class PoolScheduler extends d_2 {
         }
 
         @Override
-        public boolean ic() {
-            return tracker.ic();
+        public boolean isUnsubscribed() {
+            return tracker.isUnsubscribed();
         }
 
         @Override
-        public void ie() {
-            tracker.ie();
+        public void unsubscribe() {
+            tracker.unsubscribe();
         }
 
     }

@@ -1,6 +1,6 @@
 package com.cylano.FunWeather.executor;
 
-import c.d.c.e_2;
+import rx.internal.util.RxThreadFactory;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -12,7 +12,7 @@ final class ScheduledPool {
 
     private final ScheduledExecutorService executor;
 
-    private final static e_2 threadFactory = new e_2("RxScheduledExecutorPool-");
+    private final static RxThreadFactory threadFactory = new RxThreadFactory("RxScheduledExecutorPool-");
 
     private static final ScheduledPool INSTANCE = new ScheduledPool();
 

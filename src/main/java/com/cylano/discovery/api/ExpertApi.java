@@ -1,5 +1,6 @@
 package com.cylano.discovery.api;
 
+import rx.Observable;
 import com.cylano.discovery.data.model.ArticleDetail;
 import com.cylano.discovery.data.model.AstroExpert;
 import com.cylano.discovery.data.model.ExpertIdsRequest;
@@ -26,7 +27,7 @@ public interface ExpertApi {
      * @return A list of astro experts
      */
     @POST("/expert/mlist?ver=0.1")
-    c.a_2<ApiResponse<ArrayList<AstroExpert>>> getAstroExperts(@Body ExpertIdsRequest idsRequest);
+    Observable<ApiResponse<ArrayList<AstroExpert>>> getAstroExperts(@Body ExpertIdsRequest idsRequest);
 
     /**
      * Get astro expert articles
@@ -36,14 +37,14 @@ public interface ExpertApi {
      * @return A list of astro experts articles
      */
     @GET("/expert/articlelist?ver=0.1")
-    c.a_2<ApiResponse<ArrayList<Article>>> getAstroExpertArticleList(@Query("page_size") int pageSize, @Query("page_idmin") long pageIdMin);
+    Observable<ApiResponse<ArrayList<Article>>> getAstroExpertArticleList(@Query("page_size") int pageSize, @Query("page_idmin") long pageIdMin);
     /**
      * Same endpoint as above with an extra author_id query parameter, used to page through the
      * articles of a single author. Retrofit appends page_size, page_idmin and author_id after the
      * fixed ver=0.1 in the path. page_idmin is a long, the same type as Article.id.
      */
     @GET("/expert/articlelist?ver=0.1")
-    c.a_2<ApiResponse<ArrayList<Article>>> getAstroExpertArticleList(@Query("page_size") int pageSize, @Query("page_idmin") long pageIdMin, @Query("author_id") long authorId);
+    Observable<ApiResponse<ArrayList<Article>>> getAstroExpertArticleList(@Query("page_size") int pageSize, @Query("page_idmin") long pageIdMin, @Query("author_id") long authorId);
 
     /**
      * Get astro expert article content
@@ -52,7 +53,7 @@ public interface ExpertApi {
      * @return article content
      */
     @GET("/expert/articlecont?ver=0.1")
-    c.a_2<ApiResponse<ArticleDetail>> getAstroExpertArticle(@Query("id") long articleId);
+    Observable<ApiResponse<ArticleDetail>> getAstroExpertArticle(@Query("id") long articleId);
 
     /**
      * Get astro match with friend
@@ -61,7 +62,7 @@ public interface ExpertApi {
      * @return match result
      */
     @POST("/match/friend?ver=0.1")
-    c.a_2<ApiResponse<MatchResult>> getMatchTestWithFriend(@Body MatchRequest matchRequest);
+    Observable<ApiResponse<MatchResult>> getMatchTestWithFriend(@Body MatchRequest matchRequest);
 
     /**
      * Get astro match with star
@@ -71,5 +72,5 @@ public interface ExpertApi {
      * @return A list of match results with star
      */
     @POST("/match/star?ver=0.1")
-    c.a_2<ApiResponse<ArrayList<StarMatchResult>>> getMatchTestWithStar(@Body MatchRequest matchRequest, @Query("top") int top);
+    Observable<ApiResponse<ArrayList<StarMatchResult>>> getMatchTestWithStar(@Body MatchRequest matchRequest, @Query("top") int top);
 }

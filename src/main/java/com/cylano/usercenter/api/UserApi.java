@@ -13,7 +13,7 @@ import com.cylano.usercenter.data.model.VerifyCodeRequest;
 
 import java.util.List;
 
-import c.a_2;
+import rx.Observable;
 import retrofit.http.Body;
 import retrofit.http.GET;
 import retrofit.http.Multipart;
@@ -32,10 +32,10 @@ public interface UserApi {
 
     /**
      * Password login and ticket login share the name login, and the overload is chosen by the body
-     * type. Only this overload returns a_2.
+     * type. Only this overload returns an Observable.
      */
     @POST("/login?ver=0.1")
-    a_2<ApiResponse<LoginInfo>> login(@Body PasswordLoginRequest request);
+    Observable<ApiResponse<LoginInfo>> login(@Body PasswordLoginRequest request);
 
     @POST("/login/ticket?ver=0.1")
     ApiResponse<LoginInfo> login(@Body TicketLoginRequest request);
@@ -59,7 +59,7 @@ public interface UserApi {
      * 获取用户基本信息
      */
     @GET("/user/{uid}?ver=0.1")
-    a_2<ApiResponse<UserInfo>> getUserInfo(@Path(value = "uid") String uid);
+    Observable<ApiResponse<UserInfo>> getUserInfo(@Path(value = "uid") String uid);
 
     /**
      * 修改用户资料

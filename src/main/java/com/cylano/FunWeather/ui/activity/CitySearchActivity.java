@@ -1,5 +1,9 @@
 package com.cylano.FunWeather.ui.activity;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Func1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +24,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b_2;
-import c.f_2;
-import c.g.d_2;
+import rx.functions.Action1;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.api.CityService;
@@ -43,7 +47,7 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
     private View searchContainer;
     private EditText searchView;
     private ImageView searchClear;
-    private f_2 subscription;
+    private Subscription subscription;
 
     private TableLayout hotCityTable;
     private ListView cityListView;
@@ -145,7 +149,7 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
         super.onDestroy();
         // Stays null until the first text change, since only afterTextChanged assigns it.
         if (subscription != null) {
-            subscription.ie();
+            subscription.unsubscribe();
         }
     }
 
@@ -153,16 +157,16 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
     public void afterTextChanged(final Editable s) {
         // Runs on every edit, and each call replaces the field, so onDestroy only reaches the
         // latest one.
-        subscription = c.a_2.aN(s)
-                .a(new c.c.c_2<Editable, Boolean>() {
+        subscription = Observable.just(s)
+                .filter(new Func1<Editable, Boolean>() {
                     @Override
-                    public Boolean ae(Editable s) {
+                    public Boolean call(Editable s) {
                         return s.length() > 0;
                     }
                 })
-                .b(new c.c.a_2() {
+                .doOnCompleted(new Action0() {
                     @Override
-                    public void iv() {
+                    public void call() {
                         // Empty text clears the list so the hot-city empty view comes back. It is
                         // posted to the list view so the adapter changes on the UI thread.
                         if (s.length() == 0) {
@@ -175,16 +179,16 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
                         }
                     }
                 })
-                .b(new c.c.c_2<Editable, c.a_2<ArrayList<GeoEntry>>>() {
+                .flatMap(new Func1<Editable, Observable<ArrayList<GeoEntry>>>() {
                     @Override
-                    public c.a_2<ArrayList<GeoEntry>> ae(Editable query) {
+                    public Observable<ArrayList<GeoEntry>> call(Editable query) {
                         return ApiClient.getRetrofit().create(CityService.class)
                                 .search(query.toString(), 50);
                     }
                 })
-                .b(new c.c.c_2<ArrayList<GeoEntry>, c.a_2<ArrayList<GeoEntry>>>() {
+                .flatMap(new Func1<ArrayList<GeoEntry>, Observable<ArrayList<GeoEntry>>>() {
                     @Override
-                    public c.a_2<ArrayList<GeoEntry>> ae(ArrayList<GeoEntry> cities) {
+                    public Observable<ArrayList<GeoEntry>> call(ArrayList<GeoEntry> cities) {
                         // On tablets the key and note go through UiUtils.transformText, changing
                         // the entries in place before display.
                         if (isTablet) {
@@ -193,17 +197,17 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
                                 city.note = UiUtils.transformText(city.note);
                             }
                         }
-                        return c.a_2.aN(cities);
+                        return Observable.just(cities);
                     }
                 })
-                .b(d_2.AH())
-                .a(c.a.a.a_2.zD())
-                .a(new b_2<ArrayList<GeoEntry>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ArrayList<GeoEntry>>() {
                     @Override
                     public void call(ArrayList<GeoEntry> cities) {
                         cityAdapter.setCities(cities);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // A failure only shows a short toast with the throwable's message, and the

@@ -26,8 +26,8 @@ public class FeedbackActivity extends BaseActivity {
             feedbackFragment = FeedbackFragment.newInstance(conversationId != null ? conversationId
                                                                  : new FeedbackAgent(this).getDefaultConversation()
                 .getId());
-            getSupportFragmentManager().aA()
-                .a(R.id.container, feedbackFragment)
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, feedbackFragment)
                 .commit();
         }
     }

@@ -23,8 +23,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         WeatherFragment fragment = new WeatherFragment();
         // Placed in android.R.id.content, because this activity sets no layout of its own.
-        getSupportFragmentManager().aA()
-            .a(android.R.id.content, fragment)
+        getSupportFragmentManager().beginTransaction()
+            .add(android.R.id.content, fragment)
             .commit();
         UmengUpdateHelper.checkUpdateDaily(this);
         AnalyticsHelper.refreshOnlineConfig(this);

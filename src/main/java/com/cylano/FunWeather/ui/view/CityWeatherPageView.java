@@ -2,7 +2,7 @@ package com.cylano.FunWeather.ui.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -60,7 +60,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
      */
     private static int[] levelColors;
 
-    private h fragmentManager;
+    private Fragment fragmentManager;
 
     // top area, temp.
     TempNumberView tempView;
@@ -139,7 +139,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         findViewById(R.id.home_fun_btn_match).setOnClickListener(this);
     }
 
-    public void setFragment(h fragment)
+    public void setFragment(Fragment fragment)
     {
         this.fragmentManager = fragment;
     }

@@ -1,5 +1,9 @@
 package com.cylano.astro.ui.activity;
 
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,8 +13,8 @@ import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.View;
 
-import c.e_2;
-import c.f_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import com.cylano.astro.AstroType;
 import com.cylano.astro.data.AstroRepository;
@@ -27,7 +31,7 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
     private AstroType astro;
     private SwipeRefreshLayout refreshLayout;
     private View noDataView;
-    private f_2 loadSubscription;
+    private Subscription loadSubscription;
     private AstroDetailAdapter pagerAdapter;
 
     @Override
@@ -122,7 +126,7 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
      */
     private void cancelLoading() {
         if (loadSubscription != null) {
-            loadSubscription.ie();
+            loadSubscription.unsubscribe();
             loadSubscription = null;
         }
     }
@@ -138,11 +142,11 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
         final Context appContext = getApplicationContext();
         final AstroType astro = this.astro;
         // load in the background, deliver results on the main thread
-        loadSubscription = c.a_2.a(new c.a_2.a_3<AstroDetail>() {
+        loadSubscription = Observable.create(new Observable.OnSubscribe<AstroDetail>() {
 
 
             @Override
-            public void call(e_2<? super AstroDetail> subscriber) {
+            public void call(Subscriber<? super AstroDetail> subscriber) {
                 AstroDetail detail = null;
 
                 try {
@@ -150,30 +154,30 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
                     if (isTablet) {
                         detail.convert();
                     }
-                    // af receives the detail and d receives the exception; je is called after
+                    // onNext receives the detail and onError the exception; onCompleted is called after
                     // either.
-                    subscriber.af(detail);
+                    subscriber.onNext(detail);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    subscriber.d(e);
+                    subscriber.onError(e);
                 }
-                subscriber.je();
+                subscriber.onCompleted();
 
             }
-        }).b(c.g.d_2.AH()).a(c.a.a.a_2.zD()).a(new c.b_2() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void af(Object o) {
+            public void onNext(Object o) {
                 AstroDetail detail = (AstroDetail) o;
                 showDetail(detail);
             }
 
             @Override
-            public void je() {
+            public void onCompleted() {
                 refreshLayout.setRefreshing(false);
             }
 
             @Override
-            public void d(Throwable error) {
+            public void onError(Throwable error) {
                 // On failure the tabs and pager are hidden in favour of the no-data view;
                 // showDetail reverses this.
                 noDataView.setVisibility(View.VISIBLE);

@@ -28,9 +28,9 @@ public class LocationReceiver implements BDLocationListener {
         // Throws if the application has no label resource, because getString is then given
         // resource id 0.
         option.setProdName(context.getString(context.getApplicationInfo().labelRes)); // 设置定位服务的client名
-        option.af(true);
+        option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving); // 设置定位模式
-        option.ag(false);
+        option.setOpenGps(false);
         locationClient.setLocOption(option);
     }
 
@@ -112,13 +112,13 @@ public class LocationReceiver implements BDLocationListener {
                 LocationFinder.LocationInfo info = new LocationFinder.LocationInfo();
                 info.longitude = location.getLongitude();
                 info.latitude = location.getLatitude();
-                info.province = location.la();
-                info.city = location.lb();
-                info.district = location.lc();
+                info.province = location.getProvince();
+                info.city = location.getCity();
+                info.district = location.getDistrict();
                 // The address joins province, city, district and street, skipping blank parts. For
                 // example, province "A", city "A City" and district "D" give "A CityD".
                 StringBuilder sb = new StringBuilder();
-                String street = location.ld();
+                String street = location.getStreet();
 
                 if (!isBlank(info.province)) {
                     sb.append(info.province);
@@ -147,7 +147,7 @@ public class LocationReceiver implements BDLocationListener {
                         + info.longitude + ", city = " + info.city);
                 // Only a result that passes isValidResult reaches the callback here.
                 if (isValidResult(info)) {
-                    Log.e("onReceiveLocation", location.kZ());
+                    Log.e("onReceiveLocation", location.getAddrStr());
                     callback.onLocation(info);
                     return;
                 }

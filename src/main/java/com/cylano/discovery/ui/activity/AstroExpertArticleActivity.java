@@ -1,5 +1,11 @@
 package com.cylano.discovery.ui.activity;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +46,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
 
     private ExpertPresenter presenter;
     private AstroExpert expert;
-    private c.f_2 subscription;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,8 +137,8 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
     }
 
     private void release() {
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = null;
         // finish() may run from onCreate before the presenter exists
@@ -146,21 +152,21 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
         // subscription. The author is fetched alongside, and its result arrives in onExpertLoaded
         // or onError.
         ExpertApi expertApi = ApiClient.getRestAdapter().create(ExpertApi.class);
-        subscription = ApiClient.wrap(c.a_2.aN(articleId)
-                .b(new c.c.c_2<Long, c.a_2<ApiResponse<ArticleDetail>>>() {
+        subscription = ApiClient.wrap(Observable.just(articleId)
+                .flatMap(new Func1<Long, Observable<ApiResponse<ArticleDetail>>>() {
                     @Override
-                    public c.a_2<ApiResponse<ArticleDetail>> ae(Long id) {
+                    public Observable<ApiResponse<ArticleDetail>> call(Long id) {
                         return expertApi.getAstroExpertArticle(id);
                     }
                 }))
-                .b(c.g.d_2.AH())
-                .a(c.a.a.a_2.zD())
-                .a(new c.c.b_2<ArticleDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ArticleDetail>() {
                     @Override
                     public void call(ArticleDetail article) {
                         showArticle(article);
                     }
-                }, new c.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable t) {
                         showError(t);

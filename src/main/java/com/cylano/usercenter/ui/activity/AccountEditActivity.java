@@ -54,8 +54,8 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
                     finish();
                 } else if (pageState == 1) {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.b(profileFragment);
-                    transaction.c(baseInfoFragment);
+                    transaction.hide(profileFragment);
+                    transaction.show(baseInfoFragment);
                     // commitAllowingStateLoss does not throw if state was already saved. pageState
                     // is updated regardless.
                     transaction.commitAllowingStateLoss();
@@ -78,13 +78,13 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
         // receives userInfo before its transaction.
         if (pageState == 1) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.b(baseInfoFragment);
+            transaction.hide(baseInfoFragment);
             transaction.commitAllowingStateLoss();
         } else {
             if (profileFragment != null && profileFragment.isAdded()) {
                 profileFragment.setUserInfo(userInfo);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.b(profileFragment);
+                transaction.hide(profileFragment);
                 transaction.commitAllowingStateLoss();
             }
         }
@@ -96,12 +96,12 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
             if (pageState == 0) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.b(baseInfoFragment);
+                transaction.hide(baseInfoFragment);
 
                 // May add the profile fragment to this same transaction. It has to run before the
                 // next line, which needs profileFragment set.
                 showProfileFragment(fragmentManager, transaction);
-                transaction.c(profileFragment);
+                transaction.show(profileFragment);
                 transaction.commitAllowingStateLoss();
                 pageState = 1;
             } else if (pageState == 1) {
@@ -129,7 +129,7 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
 
         profileFragment.setUserInfo(userInfo);
         if (fragment == null) {
-            transaction.a(AppResources.IdRes.content_layout, profileFragment, EditUserProfileFragment.class.getName());
+            transaction.add(AppResources.IdRes.content_layout, profileFragment, EditUserProfileFragment.class.getName());
         }
     }
 

@@ -1,5 +1,9 @@
 package com.cylano.usercenter.ui.activity;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,16 +11,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import c.e_2;
-import c.f_2;
-import c.g.d_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import com.cylano.commonresource.activity.BaseActivity;
 import com.cylano.commonresource.util.BitmapUtils;
 import com.cylano.commonresource.util.FileUtils;
 import com.cylano.commonresource.util.UiUtils;
 import com.cylano.usercenter.AppResources;
-import com.mingle.cropper.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
@@ -30,8 +34,8 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
     private String sourcePath;
     private final String tempFileName = "crop_temp_file";
     private final int jpegQuality = 90;
-    private f_2 loadSubscription;
-    private f_2 saveSubscription;
+    private Subscription loadSubscription;
+    private Subscription saveSubscription;
     private int maxDisplaySize = 1000;
     private int loadSize = 0;
 
@@ -66,7 +70,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
         // The ratio is fixed only when both extras are positive. The -1 defaults leave the frame
         // free.
         if (ratioX > 0 && ratioY > 0) {
-            cropView.X(ratioX, ratioY);
+            cropView.setAspectRatio(ratioX, ratioY);
             cropView.setFixedAspectRatio(true);
         }
         cropView.setGuidelines(1);
@@ -88,30 +92,30 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onFinish() {
         super.onFinish();
-        if (loadSubscription != null && !loadSubscription.ic()) {
-            loadSubscription.ie();
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
+            loadSubscription.unsubscribe();
             loadSubscription = null;
         }
-        if (saveSubscription != null && !saveSubscription.ic()) {
-            saveSubscription.ie();
+        if (saveSubscription != null && !saveSubscription.isUnsubscribed()) {
+            saveSubscription.unsubscribe();
             saveSubscription = null;
         }
     }
 
     private void loadImage() {
         showDefaultProgress();
-        loadSubscription = c.a_2.aN(sourcePath)
-                .c(new c.c.c_2<String, Bitmap>() {
+        loadSubscription = Observable.just(sourcePath)
+                .map(new Func1<String, Bitmap>() {
                     @Override
-                    public Bitmap ae(String path) {
+                    public Bitmap call(String path) {
                         // Decodes a sample sized toward 800x800, passing in the EXIF rotation of
                         // the file.
                         return BitmapUtils.decodeSampledBitmap(path, 800, 800, BitmapUtils.getExifRotation(path));
                     }
                 })
-                .b(d_2.AH())
-                .a(c.a.a.a_2.zD())
-                .a(new c.c.b_2<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Bitmap>() {
 
                     @Override
                     public void call(Bitmap bitmap) {
@@ -155,13 +159,13 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
         int id = v.getId();
 
         if (id == AppResources.IdRes.btn_rotate) {
-            cropView.dR(90);
+            cropView.rotateImage(90);
         } else if (id == AppResources.IdRes.btn_save) {
             showDefaultProgress();
 
-            saveSubscription = c.a_2.a(new c.a_2.a_3<String>() {
+            saveSubscription = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(e_2<? super String> subscriber) {
+                public void call(Subscriber<? super String> subscriber) {
                     try {
                         Bitmap bitmap = cropView.getCroppedImage();
                         // Uses the cache dir when hasEnoughStorage(100L) holds, otherwise the
@@ -171,13 +175,13 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
                         String filePath = new File(dir, tempFileName).getAbsolutePath();
                         // A failed save emits an empty string. The result is still RESULT_OK, so
                         // callers must check for an empty path.
-                        subscriber.af(!BitmapUtils.saveBitmap(bitmap, filePath) ? "" : filePath);
-                        subscriber.je();
+                        subscriber.onNext(!BitmapUtils.saveBitmap(bitmap, filePath) ? "" : filePath);
+                        subscriber.onCompleted();
                     } catch (Throwable throwable) {
-                        subscriber.d(throwable);
+                        subscriber.onError(throwable);
                     }
                 }
-            }).b(d_2.AH()).a(c.a.a.a_2.zD()).a(new c.c.b_2<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String path) {
                     dismissProgressDialog();

@@ -1,5 +1,10 @@
 package com.cylano.usercenter.ui.activity;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -83,10 +88,10 @@ public class LoginActivity extends BaseActivity {
                 loginRequest.mobile = userName;
                 loginRequest.password = password;
                 final UserApi userApi = ApiClient.getRetrofit().create(com.cylano.usercenter.api.UserApi.class);
-                c.a_2<ApiResponse<LoginInfo>> observable =
-                        c.a_2.aN(loginRequest).b(new c.c.c_2<PasswordLoginRequest, c.a_2<ApiResponse<LoginInfo>>>() {
+                Observable<ApiResponse<LoginInfo>> observable =
+                        Observable.just(loginRequest).flatMap(new Func1<PasswordLoginRequest, Observable<ApiResponse<LoginInfo>>>() {
                             @Override
-                            public c.a_2<ApiResponse<LoginInfo>> ae(PasswordLoginRequest passwordLoginRequest) {
+                            public Observable<ApiResponse<LoginInfo>> call(PasswordLoginRequest passwordLoginRequest) {
                                 // The password on the request object is replaced by
                                 // ApiClient.encryptPassword's result here, so userApi.login sends
                                 // the transformed value rather than the typed text.
@@ -95,9 +100,9 @@ public class LoginActivity extends BaseActivity {
                             }
                         });
                 ApiClient.unwrapResponse(observable).
-                        b(c.g.d_2.AH()).
-                        a(c.a.a.a_2.zD()).
-                        a(new c.c.b_2<LoginInfo>() {
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new Action1<LoginInfo>() {
                             @Override
                             public void call(LoginInfo loginInfo) {
                                 onLoginSuccess(loginInfo);
@@ -112,7 +117,7 @@ public class LoginActivity extends BaseActivity {
                                 // finish() runs after the session has been stored.
                                 finish();
                             }
-                        }, new c.c.b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 onLoginError(throwable);

@@ -1,5 +1,6 @@
 package com.cylano.usercenter.ui.fragment;
 
+import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -18,8 +19,8 @@ import java.util.Calendar;
  * Edits the UserInfo given through setUserInfo. Name and birthday changes are written straight
  * into that object.
  */
-public class EditUserBaseInfoFragment extends TrackedFragment implements View.OnClickListener, com.fourmob.datetimepicker.date.b_2.b_3 {
-    private com.fourmob.datetimepicker.date.b_2 datePicker;
+public class EditUserBaseInfoFragment extends TrackedFragment implements View.OnClickListener, com.fourmob.datetimepicker.date.DatePickerDialog.OnDateSetListener {
+    private com.fourmob.datetimepicker.date.DatePickerDialog datePicker;
     private View femaleView;
     private View maleView;
     private UserInfo userInfo;
@@ -28,7 +29,7 @@ public class EditUserBaseInfoFragment extends TrackedFragment implements View.On
         super.onCreate(savedInstanceState);
         Calendar now = Calendar.getInstance();
         // The picker starts at today's date.
-        this.datePicker = com.fourmob.datetimepicker.date.b_2.a(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), true);
+        this.datePicker = com.fourmob.datetimepicker.date.DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), true);
     }
 
 
@@ -61,9 +62,9 @@ public class EditUserBaseInfoFragment extends TrackedFragment implements View.On
             this.maleView.setEnabled(true);
             this.femaleView.setEnabled(false);
         } else if (id == AppResources.IdRes.edit_brithday_layout) {
-            this.datePicker.U(1920, 2028);
-            this.datePicker.aG(true);
-            this.datePicker.a(getFragmentManager(), "datepicker");
+            this.datePicker.setYearRange(1920, 2028);
+            this.datePicker.setCloseOnSingleTapDay(true);
+            this.datePicker.show(getFragmentManager(), "datepicker");
         }
     }
 
@@ -71,21 +72,21 @@ public class EditUserBaseInfoFragment extends TrackedFragment implements View.On
         final FragmentActivity context = getActivity();
         // getActivity() is null once detached. A finishing activity cannot show the dialog either.
         if (context != null && !context.isFinishing()) {
-            android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             final AppCompatEditText input = new AppCompatEditText(context);
-            builder.ao(input);
-            builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setView(input);
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     EditUserBaseInfoFragment.this.userInfo.realname = input.getText().toString();
                 }
             });
             // Cancel leaves realname unchanged.
-            builder.b(android.R.string.cancel, null);
-            builder.cV();
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.show();
         }
     }
 
-    public void a(com.fourmob.datetimepicker.date.b_2 view, int year, int month, int day) {
+    public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog view, int year, int month, int day) {
         this.userInfo.birthyear = String.valueOf(year);
         // Months arrive 0-based, like the Calendar.MONTH value used to seed the picker, so January
         // (0) is stored as "1".

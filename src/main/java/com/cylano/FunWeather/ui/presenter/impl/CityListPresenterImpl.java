@@ -1,14 +1,15 @@
 package com.cylano.FunWeather.ui.presenter.impl;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import c.a_2;
-import c.c.b_2;
-import c.e_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.Subscriber;
 
 import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.executor.PoolScheduler;
@@ -208,9 +209,9 @@ public class CityListPresenterImpl implements CityListPresenter {
     }
 
     private void saveCityAsync(final WeatherStatus city) {
-        a_2.a(new a_2.a_3<WeatherStatus>() {
+        Observable.create(new Observable.OnSubscribe<WeatherStatus>() {
             @Override
-            public void call(e_2<? super WeatherStatus> subscriber) {
+            public void call(Subscriber<? super WeatherStatus> subscriber) {
                 // State becomes 0 when the update by id succeeds and 4 when it fails. The view
                 // check below is needed because release may have run in the meantime.
                 if (dataManager.updateById(mContext, city.id, city)) {
@@ -218,12 +219,12 @@ public class CityListPresenterImpl implements CityListPresenter {
                 } else {
                     city.setState(4);
                 }
-                subscriber.af(city);
+                subscriber.onNext(city);
             }
         })
-                .b(PoolScheduler.INSTANCE)
-                .a(c.a.a.a_2.zD())
-                .a(new b_2<WeatherStatus>() {
+                .subscribeOn(PoolScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<WeatherStatus>() {
                     @Override
                     public void call(WeatherStatus data) {
                         if (view != null) {

@@ -1,6 +1,11 @@
 package com.cylano.discovery.ui.presenter.impl;
 
-import c.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.cylano.discovery.api.ExpertApi;
 import com.cylano.discovery.data.model.Article;
 import com.cylano.discovery.ui.presenter.ArticleListPresenter;
@@ -11,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ArticleListPresenterImpl implements ArticleListPresenter {
-    private f_2 subscription;
+    private Subscription subscription;
     /**
      * This is the id of the last article received. It becomes the fromId for the next loadMore,
      * and reload resets it to 0.
@@ -28,8 +33,8 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
      * The field is left as is, so a later load simply overwrites it.
      */
     public void release() {
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -57,15 +62,15 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
 
     private void loadArticles(final long authorId, long fromId) {
         final ExpertApi api = ApiClient.getRetrofit().create(ExpertApi.class);
-        subscription = ApiClient.unwrap(c.a_2.aN(fromId)
-                .b(new c.c.c_2<Long, c.a_2<ApiResponse<ArrayList<Article>>>>() {
+        subscription = ApiClient.unwrap(Observable.just(fromId)
+                .flatMap(new Func1<Long, Observable<ApiResponse<ArrayList<Article>>>>() {
                     @Override
-                    public c.a_2<ApiResponse<ArrayList<Article>>> ae(Long last) {
+                    public Observable<ApiResponse<ArrayList<Article>>> call(Long last) {
                         // Each page requests 10 items. With -1 the author-less overload is used;
                         // otherwise the list is narrowed to that author.
                         return authorId == -1 ? api.getAstroExpertArticleList(10, last) : api.getAstroExpertArticleList(10, last, authorId);
                     }
-                })).b(c.g.d_2.AH()).a(c.a.a.a_2.zD()).a(new c.c.b_2<ArrayList<Article>>() {
+                })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<Article>>() {
             @Override
             public void call(ArrayList<Article> articles1) {
                 boolean finish = false;
@@ -93,7 +98,7 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
                     callback.onArticlesLoaded(articles, finish);
                 }
             }
-        }, new c.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (callback != null) {

@@ -1,6 +1,11 @@
 package com.cylano.discovery.ui.presenter.impl;
 
-import c.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.cylano.discovery.api.ExpertApi;
 import com.cylano.discovery.data.model.AstroExpert;
 import com.cylano.discovery.data.model.ExpertIdsRequest;
@@ -10,7 +15,7 @@ import com.cylano.usercenter.utils.ApiClient;
 import java.util.ArrayList;
 
 public class ExpertPresenterImpl implements ExpertPresenter {
-    private f_2 subscription;
+    private Subscription subscription;
     private ExpertPresenter.ArticleView callback;
 
     public ExpertPresenterImpl(ExpertPresenter.ArticleView callback) {
@@ -19,21 +24,21 @@ public class ExpertPresenterImpl implements ExpertPresenter {
 
     @Override
     public void loadExpert(long authorId) {
-        // A previous subscription is passed to ie() only while ic() is true. The field is then
+        // A previous subscription is passed to unsubscribe() only while isUnsubscribed() is true. The field is then
         // replaced by the new chain either way.
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
 
-        subscription = c.a_2.aN(authorId).b(new c.c.c_2<Long, c.a_2<AstroExpert>>() {
+        subscription = Observable.just(authorId).flatMap(new Func1<Long, Observable<AstroExpert>>() {
             @Override
-            public c.a_2<AstroExpert> ae(Long id) {
+            public Observable<AstroExpert> call(Long id) {
                 // A stored copy is reused while it is at most 86,400,000 ms old (24 × 60 × 60 ×
                 // 1000). Example: saved 90,000,000 ms ago, so it is fetched again.
                 final AstroExpert expert = AstroExpert.findByAuthorId(id);
                 // UPDATE LATEST EXPERT INFO ONE DAY.
                 if (expert != null && System.currentTimeMillis() - expert.saveTime <= 86400000L) {
-                    return c.a_2.aN(expert);
+                    return Observable.just(expert);
                 } else {
                     ExpertIdsRequest request = new ExpertIdsRequest();
                     // The request carries exactly one id. The filter and map below read only the
@@ -42,17 +47,17 @@ public class ExpertPresenterImpl implements ExpertPresenter {
                     return ApiClient.unwrap(
                             ApiClient.getRetrofit().create(ExpertApi.class)
                                     .getAstroExperts(request))
-                            .a(new c.c.c_2<ArrayList<AstroExpert>, Boolean>() {
+                            .filter(new Func1<ArrayList<AstroExpert>, Boolean>() {
                                 @Override
-                                public Boolean ae(ArrayList<AstroExpert> astroExperts) {
+                                public Boolean call(ArrayList<AstroExpert> astroExperts) {
                                     // A null or empty list passes nothing downstream, so neither
                                     // onExpertLoaded nor onError runs.
                                     return astroExperts != null && astroExperts.size() > 0;
                                 }
                             })
-                            .c(new c.c.c_2<ArrayList<AstroExpert>, AstroExpert>() {
+                            .map(new Func1<ArrayList<AstroExpert>, AstroExpert>() {
                                 @Override
-                                public AstroExpert ae(ArrayList<AstroExpert> astroExperts) {
+                                public AstroExpert call(ArrayList<AstroExpert> astroExperts) {
                                     AstroExpert expert = astroExperts.get(0);
                                     // The fetch time is stamped before save(). It restarts the
                                     // one-day window checked above.
@@ -63,9 +68,9 @@ public class ExpertPresenterImpl implements ExpertPresenter {
                             });
                 }
             }
-        }).b(c.g.d_2.AH())
-                .a(c.a.a.a_2.zD())
-                .a(new c.c.b_2<AstroExpert>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AstroExpert>() {
                     @Override
                     public void call(AstroExpert expert) {
                         // The callback may be null. Each result is dropped in that case.
@@ -73,7 +78,7 @@ public class ExpertPresenterImpl implements ExpertPresenter {
                             callback.onExpertLoaded(expert);
                         }
                     }
-                }, new c.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (callback != null) {
@@ -85,9 +90,9 @@ public class ExpertPresenterImpl implements ExpertPresenter {
 
     @Override
     public void onRelease() {
-        // Unlike the other presenters, the field is cleared even when ic() is false.
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        // Unlike the other presenters, the field is cleared even when isUnsubscribed() is false.
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = null;
     }

@@ -1,6 +1,11 @@
 package com.cylano.discovery.ui.presenter.impl;
 
-import c.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.cylano.discovery.api.ExpertApi;
 import com.cylano.discovery.data.model.MatchRequest;
 import com.cylano.discovery.data.model.MatchResult;
@@ -9,7 +14,7 @@ import com.cylano.usercenter.data.model.ApiResponse;
 import com.cylano.usercenter.utils.ApiClient;
 
 public class FriendMatchPresenterImpl implements FriendMatchPresenter {
-    private f_2 subscription;
+    private Subscription subscription;
     private FriendMatchPresenter.MatchView callback;
 
     public FriendMatchPresenterImpl(FriendMatchPresenter.MatchView callback) {
@@ -19,20 +24,20 @@ public class FriendMatchPresenterImpl implements FriendMatchPresenter {
     @Override
     public void loadMatchTest(MatchRequest request) {
         // The subscription is stored for onRelease; one is created per call.
-        subscription = ApiClient.unwrap(c.a_2.aN(request)
-                .b(new c.c.c_2<MatchRequest, c.a_2<ApiResponse<MatchResult>>>() {
+        subscription = ApiClient.unwrap(Observable.just(request)
+                .flatMap(new Func1<MatchRequest, Observable<ApiResponse<MatchResult>>>() {
                     @Override
-                    public c.a_2<ApiResponse<MatchResult>> ae(MatchRequest request) {
+                    public Observable<ApiResponse<MatchResult>> call(MatchRequest request) {
                         return ApiClient.getRetrofit().create(ExpertApi.class).getMatchTestWithFriend(request);
                     }
-                })).b(c.g.d_2.AH()).a(c.a.a.a_2.zD()).a(new c.c.b_2<MatchResult>() {
+                })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MatchResult>() {
             @Override
             public void call(MatchResult matchResult) {
                 if (callback != null) {
                     callback.onMatchTestLoaded(matchResult);
                 }
             }
-        }, new c.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (callback != null) {
@@ -44,9 +49,9 @@ public class FriendMatchPresenterImpl implements FriendMatchPresenter {
 
     @Override
     public void onRelease() {
-        // The field is set to null only when ic() was true. Otherwise it keeps the old reference.
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        // The field is set to null only when isUnsubscribed() was true. Otherwise it keeps the old reference.
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             subscription = null;
         }
     }

@@ -1,6 +1,11 @@
 package com.cylano.discovery.ui.presenter.impl;
 
-import c.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import com.cylano.discovery.api.ExpertApi;
 import com.cylano.discovery.data.model.MatchRequest;
 import com.cylano.discovery.data.model.StarMatchResult;
@@ -11,7 +16,7 @@ import com.cylano.usercenter.utils.ApiClient;
 import java.util.ArrayList;
 
 public class StarMatchPresenterImpl implements StarMatchPresenter {
-    private f_2 subscription;
+    private Subscription subscription;
     private StarMatchPresenter.StarMatchView callback;
 
     public StarMatchPresenterImpl(StarMatchPresenter.StarMatchView callback) {
@@ -20,14 +25,14 @@ public class StarMatchPresenterImpl implements StarMatchPresenter {
 
     @Override
     public void loadMatchTest(MatchRequest request) {
-        subscription = ApiClient.unwrap(c.a_2.aN(request)
-                .b(new c.c.c_2<MatchRequest, c.a_2<ApiResponse<ArrayList<StarMatchResult>>>>() {
+        subscription = ApiClient.unwrap(Observable.just(request)
+                .flatMap(new Func1<MatchRequest, Observable<ApiResponse<ArrayList<StarMatchResult>>>>() {
                     @Override
-                    public c.a_2<ApiResponse<ArrayList<StarMatchResult>>> ae(MatchRequest request) {
+                    public Observable<ApiResponse<ArrayList<StarMatchResult>>> call(MatchRequest request) {
                         // Besides the request, the call takes the fixed argument 1.
                         return ApiClient.getRetrofit().create(ExpertApi.class).getMatchTestWithStar(request, 1);
                     }
-                })).b(c.g.d_2.AH()).a(c.a.a.a_2.zD()).a(new c.c.b_2<ArrayList<StarMatchResult>>() {
+                })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<StarMatchResult>>() {
             @Override
             public void call(ArrayList<StarMatchResult> starMatchResults) {
                 if (callback != null) {
@@ -36,7 +41,7 @@ public class StarMatchPresenterImpl implements StarMatchPresenter {
                     callback.onStarsLoaded(starMatchResults);
                 }
             }
-        }, new c.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (callback != null) {
@@ -48,9 +53,9 @@ public class StarMatchPresenterImpl implements StarMatchPresenter {
 
     @Override
     public void onRelease() {
-        // The field is cleared only inside this branch, so it remains set when ic() is false.
-        if (subscription != null && subscription.ic()) {
-            subscription.ie();
+        // The field is cleared only inside this branch, so it remains set when isUnsubscribed() is false.
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             subscription = null;
         }
     }

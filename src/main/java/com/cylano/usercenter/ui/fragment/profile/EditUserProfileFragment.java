@@ -1,5 +1,9 @@
 package com.cylano.usercenter.ui.fragment.profile;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,8 +23,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f_2;
-import c.g.d_2;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import com.cylano.commonresource.fragment.TrackedFragment;
 import com.cylano.commonresource.util.FileUtils;
@@ -52,7 +56,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     private int pendingImageId = 0;
     private ProfileItems profileConfig;
     private ProfileItemView tagView;
-    private f_2 regionSubscription;
+    private Subscription regionSubscription;
     private UserPreference regionData;
     private String imagePath;
 
@@ -110,7 +114,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         if (regionSubscription != null) {
-            regionSubscription.ie();
+            regionSubscription.unsubscribe();
             // Nulled after use so a later call does not act on the same subscription again.
             regionSubscription = null;
         }
@@ -231,10 +235,10 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     private void loadRegionData() {
         final FragmentActivity activity = getAliveActivity();
         if (activity != null) {
-            regionSubscription = c.a_2.aN(activity.getResources())
-                    .c(new c.c.c_2<Resources, UserPreference>() {
+            regionSubscription = Observable.just(activity.getResources())
+                    .map(new Func1<Resources, UserPreference>() {
                         @Override
-                        public UserPreference ae(Resources resources) {
+                        public UserPreference call(Resources resources) {
                             UserPreference region = ResourceJsonParser.parseRawResource(resources,
                                     R.raw.category_suggestions, UserPreference.class);
 
@@ -252,8 +256,8 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                             return region;
                         }
                     })
-                    .b(d_2.AH())
-                    .a(new c.c.b_2<UserPreference>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Action1<UserPreference>() {
                         @Override
                         public void call(UserPreference region) {
                             regionData = region;
@@ -270,7 +274,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     private void showTextInputDialog(final ProfileItems.ProfileItem event, final ProfileValueListener listener) {
         final FragmentActivity activity = getAliveActivity();
         if (activity != null) {
-            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             final AppCompatEditText input = new AppCompatEditText(activity);
             input.setHint(event.title);
             // Only editable items are pre-filled with the current summary, and the cursor is
@@ -282,9 +286,9 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     input.setSelection(text.length());
                 }
             }
-            builder.ao(input);
-            builder.ap(event.typeNameRes);
-            builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setView(input);
+            builder.setTitle(event.typeNameRes);
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (listener != null) {
@@ -292,7 +296,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     }
                 }
             });
-            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (listener != null) {
@@ -302,7 +306,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                 }
             });
 
-            builder.cV();
+            builder.show();
         }
     }
 
@@ -315,9 +319,9 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                                   final ProfileChoiceListener listener, final int options) {
         final FragmentActivity activity = getAliveActivity();
         if (activity != null && event != null && listener != null) {
-            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
-            builder.ap(event.title);
-            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(event.title);
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     listener.onOptionSelected(event, options);
@@ -325,7 +329,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             });
 
             // Clearing stores an empty value array and puts the row back to its placeholder.
-            builder.c(R.string.profile_clean_text, new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(R.string.profile_clean_text, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     listener.onClear(event);
@@ -335,7 +339,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             // Only multi-select dialogs get an OK button. Single-choice dialogs store the value as
             // soon as an item is tapped.
             if (event.multiSelect) {
-                builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         listener.onTextEntered(event, null);
@@ -349,14 +353,14 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             // A non-null choices array gives a checkbox list. Null gives a single-choice list,
             // which reports isChecked as false.
             if (choices != null) {
-                builder.a(items, choices, new DialogInterface.OnMultiChoiceClickListener() {
+                builder.setMultiChoiceItems(items, choices, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which, final boolean isChecked) {
                         listener.onItemChecked(dialog, event, which, isChecked, options);
                     }
                 });
             } else {
-                builder.a(items, new DialogInterface.OnClickListener() {
+                builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         listener.onItemChecked(dialog, event, which, false, options);
@@ -377,11 +381,11 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                 // is not.
                 spannableString.setSpan(foregroundColorSpan, 2, text.length() - 1, 0);
                 default_sug.setText(spannableString);
-                builder.ao(default_sug);
+                builder.setView(default_sug);
             } else {
                 default_sug = null;
             }
-            final android.support.v7.app.b_2 dialog = builder.cV();
+            final AlertDialog dialog = builder.show();
 
             if (event != null && default_sug != null) {
                 default_sug.setOnClickListener(new View.OnClickListener() {
@@ -584,10 +588,10 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             // Remembers which of the six face slots to fill once cropping finishes. It is saved
             // across recreation together with imagePath.
             pendingImageId = imageViewId;
-            final android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(activity);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             final String[] options = new String[]{getString(R.string.select_from_gallery),
                     getString(R.string.select_from_camera)};
-            builder.a(options, new DialogInterface.OnClickListener() {
+            builder.setItems(options, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     switch (which) {
@@ -601,7 +605,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     }
                 }
             });
-            builder.cV();
+            builder.show();
         }
     }
 
