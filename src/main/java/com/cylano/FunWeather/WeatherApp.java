@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.activeandroid.ActiveAndroid;
 import com.activeandroid.Configuration;
-import com.cylano.app.ActivityHelper;
+import com.cylano.share.ActivityHelper;
 import com.cylano.commonresource.analytics.AnalyticsHelper;
 import com.cylano.discovery.data.model.AstroExpert;
 import com.cylano.usercenter.utils.ApiClient;
@@ -39,6 +39,7 @@ public class WeatherApp extends Application {
         PushAgent.getInstance(this).enable();
 
         // The web address comes from resources, so it needs a Context.
-        ActivityHelper.officialWebUrl = getString(R.string.offical_web_url);
+        ActivityHelper.defaultUrl = getString(R.string.offical_web_url);
+        ApiClient.endpoint = getString(R.string.api_url);
     }
 }

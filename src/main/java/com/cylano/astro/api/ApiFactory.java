@@ -1,5 +1,7 @@
 package com.cylano.astro.api;
 
+import com.cylano.usercenter.utils.ApiClient;
+
 import retrofit.RestAdapter;
 
 public class ApiFactory {
@@ -8,7 +10,7 @@ public class ApiFactory {
      */
     public static RestAdapter createRestAdapter() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
-        builder.setEndpoint("http://api.example");
+        builder.setEndpoint(ApiClient.endpoint);
         RestAdapter adapter = builder.build();
         return adapter;
     }

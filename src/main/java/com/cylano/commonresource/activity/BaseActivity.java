@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.cylano.helper.ActivityHelper;
+import com.cylano.share.ActivityHelper;
 import com.cylano.commonresource.AppResourceIds;
 import com.cylano.commonresource.analytics.AnalyticsHelper;
 import com.cylano.commonresource.util.UiUtils;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.cylano.core.util.DateUtils;
+import com.cylano.core.util.DateUtils2;
 import com.cylano.core.util.JsonUtils;
 
 import java.util.Date;
@@ -54,9 +54,9 @@ public class SunTimes implements Parcelable {
                     if (!TextUtils.isEmpty(sysdate)) {
                         // A bad sysdate is caught here, so sunrise and sunset are still parsed.
                         try {
-                            date = DateUtils.parseDateString(sysdate);
-                            date = DateUtils.convertFromGmt8(date);
-                            sameDay = DateUtils.daysBetween(date.getTime(), System.currentTimeMillis()) == 0;
+                            date = DateUtils2.parseDateString(sysdate);
+                            date = DateUtils2.convertFromGmt8(date);
+                            sameDay = DateUtils2.daysBetween(date.getTime(), System.currentTimeMillis()) == 0;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

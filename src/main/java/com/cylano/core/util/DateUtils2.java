@@ -76,6 +76,11 @@ public class DateUtils2 {
 		return str;
 	}
 
+	/** The time of day, "HH:mm". */
+	public final static String formatTime(long millis) {
+		return formatDateWithPattern("HH:mm", new Date(millis));
+	}
+
 	public final static String formatDateTime(Date dt) {
 		String str = null;
 		try {

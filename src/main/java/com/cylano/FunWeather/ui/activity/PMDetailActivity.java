@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import navigation.IntentBuilder;
+
 import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.ui.view.PMView;
 import com.cylano.commonresource.activity.BaseActivity;
@@ -29,11 +31,11 @@ public class PMDetailActivity extends BaseActivity {
      * Launches the screen with pmValues under the "pmindex" extra that onCreate reads.
      */
     public static void start(Context context, AirReport pmValues) {
-        final Intent intent = new b.a_2()
-            .bu(context)
-            .r(PMDetailActivity.class)
-            .a("pmindex", pmValues)
-            .yz();
+        final Intent intent = new IntentBuilder()
+            .from(context)
+            .target(PMDetailActivity.class)
+            .extra("pmindex", pmValues)
+            .build();
         context.startActivity(intent);
     }
 }

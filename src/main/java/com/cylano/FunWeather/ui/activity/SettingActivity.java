@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.cylano.FunWeather.R;
-import com.cylano.FunWeather.ui.helper.FeedbackManager;
+import com.cylano.FunWeather.ui.util.FeedbackManager;
 import com.cylano.commonresource.activity.BaseActivity;
 import com.cylano.core.preferences.AppPreferences;
 import com.cylano.core.util.AppInfo;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import navigation.IntentBuilder;
+
 import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.model.WeatherStatus;
 import com.cylano.FunWeather.ui.widget.CityWeatherDayInfoForecast;
@@ -40,12 +42,12 @@ public class WeatherDetailActivity extends BaseActivity {
      * Passes the forecast, the weather's key as the title, and the sun data as extras.
      */
     public static void start(Context context, WeatherStatus weather) {
-        final Intent intent = new b.a_2().bu(context)
-                .r(WeatherDetailActivity.class)
-                .a("weather.dayweather", weather.getForecastWeather())
-                .G("city.name", weather.key)
-                .a("weather.sun", weather.getAirQuality())
-                .yz();
+        final Intent intent = new IntentBuilder().from(context)
+                .target(WeatherDetailActivity.class)
+                .extra("weather.dayweather", weather.getForecastWeather())
+                .extra("city.name", weather.key)
+                .extra("weather.sun", weather.getAirQuality())
+                .build();
         context.startActivity(intent);
     }
 }

@@ -21,8 +21,7 @@ import com.cylano.FunWeather.ui.activity.CityManagerActivity;
 import com.cylano.FunWeather.ui.activity.SettingActivity;
 import com.cylano.FunWeather.ui.presenter.CityListPresenter;
 import com.cylano.FunWeather.ui.presenter.impl.CityListPresenterImpl;
-import com.cylano.FunWeather.ui.helper.DisplayUtils;
-import com.cylano.FunWeather.ui.helper.FeedbackManager;
+import com.cylano.FunWeather.ui.util.FeedbackManager;
 import com.cylano.FunWeather.ui.citylist.CityWeatherPagerAdapter;
 import com.cylano.astro.AstroType;
 import com.cylano.commonresource.fragment.TrackedFragment;
@@ -286,11 +285,11 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         }
         else if (id == R.id.btnShare) 
         {
-            newShareBuilder().setUrl(R.string.offical_share_url)
+            newShareBuilder().setUrlRes(R.string.offical_share_url)
                 .setTitle(getShareText())
-                .setText(getShareText())
+                .setShareContent(getShareText())
                 .setImage(getShareImage())
-                .build().share();
+                .prepareContent().share();
         }
     }
 
@@ -338,7 +337,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         // spinner.
         if(HttpToolKit.getNetworkInfo(activity) == null)
         {
-            DisplayUtils.showNoNetwork(activity);
+            com.cylano.FunWeather.ui.util.UiUtils.showNetworkDialog(activity);
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ import com.cylano.core.air.AirSource;
 import com.cylano.core.air.WeatherData;
 import com.cylano.core.air.WeatherNotice;
 import com.cylano.core.storage2.StoreManager;
-import com.cylano.core.util.DateUtils;
+import com.cylano.core.util.DateUtils2;
 import com.cylano.core.util.WeatherUtils;
 import com.cylano.discovery.ui.activity.DiscoveryActivity;
 import com.cylano.discovery.ui.activity.DiscoveryMatchActivity;
@@ -254,7 +254,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         // Calendar.MONTH counts from zero, hence the +1: March reads as 2 and shows as "3/...".
         int month = calendar.get(Calendar.MONTH);
         int date = calendar.get(Calendar.DATE);
-        String timeText = DateUtils.formatTime(now);
+        String timeText = DateUtils2.formatTime(now);
         astroDayTimeView.setText((month + 1) + "/" + date + " " + timeText);
     }
 

@@ -7,7 +7,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cylano.FunWeather.R;
-import com.cylano.FunWeather.ui.helper.DisplayUtils;
 import com.cylano.commonresource.util.UiUtils;
 import com.cylano.core.air.AirReport;
 import com.cylano.core.air.AirSource;
@@ -73,7 +72,7 @@ public class PMView extends ScrollView {
             // the time text stays as it was and the other fields are still filled.
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(
                     data.getDate() + " " + data.getTime());
-            timeView.setText(DisplayUtils.formatTime(getContext(), date));
+            timeView.setText(com.cylano.FunWeather.ui.util.UiUtils.formatTimeAgo(getContext(), date));
         } 
         catch (ParseException e) 
         {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.ui.util.UiUtils;
-import com.cylano.commonresource.util.TextConvertUtils;
 import com.cylano.core.air.Label;
 import com.cylano.core.air.WeatherDayInfo;
 import com.cylano.core.air.WeatherNotice;
@@ -38,7 +37,7 @@ public class ForecastInfoView {
     private int startIndex = 0;
     private boolean firstBind = true;
     /**
-     * Fixed at construction; it decides whether titles and day info pass through TextConvertUtils.
+     * Fixed at construction; it decides whether titles and day info pass through UiUtils.transformText.
      */
     private final boolean convertText;
     
@@ -103,7 +102,7 @@ public class ForecastInfoView {
         this.context = context;
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.resources = this.context.getResources();
-        this.convertText = TextConvertUtils.isTaiwanRegion(context);
+        this.convertText = com.cylano.commonresource.util.UiUtils.isTaiwanRegion(context);
         
         initViews();
     }
@@ -142,10 +141,10 @@ public class ForecastInfoView {
                 WeatherNotice day = days[startIndex + i];
                 String text = day.title;
                 if(convertText) {
-                    text = TextConvertUtils.transformText(text);
+                    text = com.cylano.commonresource.util.UiUtils.transformText(text);
                 }
                 dateViews[i].setText(text);
-                // Only the title goes through TextConvertUtils. The subtitle is shown as is.
+                // Only the title goes through UiUtils.transformText. The subtitle is shown as is.
                 nightDateViews[i].setText(day.subtitle);
 
                 Label icon = day.icon;
@@ -155,7 +154,7 @@ public class ForecastInfoView {
                         String info = icon.third;
                         if(!TextUtils.isEmpty(info)) {
                             if(convertText) {
-                                info = TextConvertUtils.transformText(info);
+                                info = com.cylano.commonresource.util.UiUtils.transformText(info);
                             }
                             dayInfoViews[i].setText(info);
                             int iconId = WeatherUtils.getIconResId(icon.minValue, false);

@@ -151,8 +151,8 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
         // Every call, on create and on each pull-to-refresh, issues a new request and stores it in
         // subscription. The author is fetched alongside, and its result arrives in onExpertLoaded
         // or onError.
-        ExpertApi expertApi = ApiClient.getRestAdapter().create(ExpertApi.class);
-        subscription = ApiClient.wrap(Observable.just(articleId)
+        ExpertApi expertApi = ApiClient.getRetrofit().create(ExpertApi.class);
+        subscription = ApiClient.unwrap(Observable.just(articleId)
                 .flatMap(new Func1<Long, Observable<ApiResponse<ArticleDetail>>>() {
                     @Override
                     public Observable<ApiResponse<ArticleDetail>> call(Long id) {

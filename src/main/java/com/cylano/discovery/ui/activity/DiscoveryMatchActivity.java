@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.cylano.util.ActivityHelper;
+import com.cylano.share.ActivityHelper;
 import com.cylano.commonresource.activity.BaseActivity;
 import com.cylano.discovery.AppResources;
 import com.cylano.discovery.data.model.MatchRequest;
@@ -73,7 +73,7 @@ public class DiscoveryMatchActivity extends BaseActivity implements FriendMatchP
                 // The title is changed only for the screenshot and restored straight after, so the
                 // shared image carries the app name while the screen does not.
                 appendAppNameToTitle();
-                getDialogHelper().setImage(ActivityHelper.screenshot(getWindow().getDecorView(), 0)).create().show();
+                getDialogHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
                 restoreTitle();
             }
         });

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.cylano.util.ActivityHelper;
+import com.cylano.share.ActivityHelper;
 import com.cylano.commonresource.activity.BaseActivity;
 import com.cylano.discovery.AppResources;
 import com.cylano.discovery.data.model.MatchRequest;
@@ -84,7 +84,7 @@ public class DiscoveryMatchStarActivity extends BaseActivity implements StarMatc
             @Override
             public void onClick(View v) {
                 // Unlike the friend test, the title is not altered before the screenshot.
-                getDialogHelper().setImage(ActivityHelper.screenshot(getWindow().getDecorView(), 0)).create().show();
+                getDialogHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
             }
         });
 

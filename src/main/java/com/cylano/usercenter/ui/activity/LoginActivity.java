@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity {
                                 return userApi.login(passwordLoginRequest);
                             }
                         });
-                ApiClient.unwrapResponse(observable).
+                ApiClient.unwrap(observable).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Action1<LoginInfo>() {
