@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylano.usercenter.utils.ApiClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +23,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 /**
- * The start command (see README): runs the app under Robolectric, its host here. The application
+ * The start command (see README): starts the stub server, then runs the app under Robolectric,
+ * its host here. The application
  * is the manifest's; the activity is the manifest's launcher, or the one named by -Dactivity=.
  * The looper is idled, the screen is drawn to target/screen.png and its texts are printed.
  * Its name keeps it out of the plain test run.
@@ -33,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer.start(ApiClient.endpoint);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

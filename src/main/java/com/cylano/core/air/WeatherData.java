@@ -9,7 +9,7 @@ import com.cylano.core.util.WeatherUtils;
 
 import org.json.JSONObject;
 
-import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Current conditions for one city. Display fields start as "N/A" or empty, so an incomplete parse
@@ -162,11 +162,11 @@ public class WeatherData implements Parcelable {
             // Only times of 16 or more characters are rewritten, and only for cities outside
             // GMT+8, through DateUtils2 for cityCode's zone.
             if (!DateUtils2.isGmt8Zone(cityCode) && updateTime.length() >= 16) {
-                Calendar cb = DateUtils2.parseDateString(updateTime);
-                Calendar ca = DateUtils2.convertToZone(cb, cityCode);
+                Date cb = DateUtils2.parseDateString(updateTime);
+                Date ca = DateUtils2.convertToZone(cb, cityCode);
                 updateTime = DateUtils2.formatDateTime(ca);
             }
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,8 @@ public class WeatherNotice implements Parcelable {
     public String info = "";
     public String startTime = "";
     public String endTime = "";
+    /** The day's temperature range as the city page shows it, e.g. "12~20℃". */
+    public String tempText = "";
 
     public WeatherNotice() {
     }
@@ -47,6 +49,7 @@ public class WeatherNotice implements Parcelable {
         this.info = in.readString();
         this.startTime = in.readString();
         this.endTime = in.readString();
+        this.tempText = in.readString();
         this.icon = in.readParcelable(Label.class.getClassLoader());
     }
 
@@ -64,6 +67,7 @@ public class WeatherNotice implements Parcelable {
         dest.writeString(this.info);
         dest.writeString(this.startTime);
         dest.writeString(this.endTime);
+        dest.writeString(this.tempText);
         // The icon may be null; writeParcelable records that, and readParcelable then returns
         // null.
         dest.writeParcelable(this.icon, 0);

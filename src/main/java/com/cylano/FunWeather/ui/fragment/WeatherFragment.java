@@ -214,7 +214,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         if (weather != null) 
         {
             // A status with an empty code has nothing to refresh, so the user sees a hint instead.
-            if (TextUtils.isEmpty(weather.code)) 
+            if (TextUtils.isEmpty(weather.name)) 
             {
                 refreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), R.string.none_city_data_hint, Toast.LENGTH_SHORT).show();
@@ -307,14 +307,14 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
 
             if (isChinese) 
             {
-                cityNameView.setText(UiUtils.convert(status.name));
+                cityNameView.setText(UiUtils.convert(status.key));
             }
             else 
             {
-                cityNameView.setText(status.name);
+                cityNameView.setText(status.key);
             }
 
-            if (status.type == 2)
+            if (status.kind == 2)
             {
                 locCityView.setVisibility(View.VISIBLE);
             }
@@ -335,7 +335,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         FragmentActivity activity = getActivity();
         // A null NetworkInfo counts as offline. The hint is shown and the caller must stop its own
         // spinner.
-        if(HttpToolKit.getNetworkInfo(activity) == null)
+        if(HttpToolKit.getConnectedNetworkType(activity) == null)
         {
             com.cylano.FunWeather.ui.util.UiUtils.showNetworkDialog(activity);
             return false;

@@ -294,11 +294,11 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
                 WeatherData data = cityWeather.getCurrentWeather();
                 if (isChinese) 
                 {
-                    dayDescView.setText(UiUtils.convert(data.desc));
+                    dayDescView.setText(UiUtils.convert(data.weatherText));
                 }
                 else 
                 {
-                    dayDescView.setText(data.desc);
+                    dayDescView.setText(data.weatherText);
                 }
             }
             else 
@@ -362,9 +362,9 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
     private void openPMDetail()
     {
         AirReport report = new AirReport();
-        report.setCode(cityWeather.code);
+        report.setCode(cityWeather.name);
         report.setId(cityWeather.id);
-        int status = StoreManager.getInstance().with(getContext()).fetchAirReport(getContext(), report, false);
+        int status = StoreManager.getInstance().getRecordQuery(getContext()).insertBatch(getContext(), report, false);
         // The detail screen opens for any non-negative status and for -5. Every other negative
         // status does nothing.
         if (status >= 0 || status == -5)
@@ -376,7 +376,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
     private void openWeatherDetail()
     {
         // No detail screen opens without a city code.
-        if (cityWeather == null || TextUtils.isEmpty(cityWeather.code))
+        if (cityWeather == null || TextUtils.isEmpty(cityWeather.name))
         {
             return;            
         }

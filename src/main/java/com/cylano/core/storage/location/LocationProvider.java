@@ -144,6 +144,10 @@ public class LocationProvider {
             }
 
             try {
+                gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            } catch (Exception e) {
+            }
+            try {
                 networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             } catch (Exception e) {
             }

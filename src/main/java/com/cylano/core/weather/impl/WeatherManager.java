@@ -84,7 +84,7 @@ public class WeatherManager implements RecordQuery {
 				}
 					
 				ForecastEntry forItem = new ForecastEntry();
-				forItem.type = 63;
+				forItem.dayNumber = 63;
 				// If the stored record for id cannot be loaded, nothing is written and the result
 				// is 0.
 				boolean eResult = this.weatherStore.updateRecordAt(context, id, forItem);
@@ -205,7 +205,7 @@ public class WeatherManager implements RecordQuery {
 	@Override
 	public <T extends AbstractEntry> boolean updateById(Context context, int id, T item) {
 		ForecastEntry forItem = new ForecastEntry();
-		forItem.type = item.getType();
+		forItem.dayNumber = item.getType();
 		boolean result = this.weatherStore.updateRecordAt(context, id, forItem);
 		if(result) {
 			item.copyFrom(forItem);
@@ -223,7 +223,7 @@ public class WeatherManager implements RecordQuery {
 		forItem.id = cityId;
 		forItem.name = cityCode;
 		// Type 4 selects the air report request; its text lives in the night wind slot.
-		forItem.type = 4;
+		forItem.dayNumber = 4;
 		
 		int response = this.fetchRaw(context, cityCode, cityId, 4, isInner, bufJson);
 		if(response == 1) {

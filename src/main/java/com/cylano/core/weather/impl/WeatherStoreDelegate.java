@@ -31,13 +31,12 @@ public class WeatherStoreDelegate implements RecordStore {
 
 	@Override
 	public boolean insert(Context context, GeoEntry geoItem) {
-		return this.store.addItem(context, geoItem);
+		return this.store.updateItem(context, geoItem, false);
 	}
 
 	@Override
 	public boolean delete(Context context, GeoEntry geoItem) {
-		// Delete is the same store call as update with isHighPriority false.
-		return this.store.updateItem(context, geoItem, false);
+		return this.store.addItem(context, geoItem);
 	}
 
 	@Override

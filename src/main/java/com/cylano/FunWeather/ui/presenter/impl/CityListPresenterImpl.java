@@ -96,7 +96,7 @@ public class CityListPresenterImpl implements CityListPresenter {
                 WeatherStatus city = cities.get(position);
                 if (!TextUtils.isEmpty(city.name)) {
                     // Unlike forceRefresh, this passes the city's last fetch time instead of true.
-                    UpdateWeatherService.addJobIfNetworkAvailable(mContext, city.id, city.name, city.getFetchTime());
+                    UpdateWeatherService.addJob(mContext, city.id, city.name, city.getFetchTime());
                     return true;
                 }
             }

@@ -1,0 +1,25 @@
+package com.cylano.core.air;
+
+/**
+ * A city found for a position: its code and name.
+ */
+public class CityModel {
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCityCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

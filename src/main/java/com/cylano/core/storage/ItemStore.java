@@ -1,0 +1,37 @@
+package com.cylano.core.storage;
+
+import android.content.Context;
+
+import com.cylano.core.air.ForecastEntry;
+import com.cylano.core.air.GeoEntry;
+
+import java.util.List;
+
+/**
+ * Storage of the user's cities and of their weather records.
+ */
+public interface ItemStore {
+    List<GeoEntry> getItems(Context context);
+
+    int insertItem(Context context, GeoEntry info, boolean updateIfExists);
+
+    boolean addItem(Context context, GeoEntry info);
+
+    boolean updateItem(Context context, GeoEntry info, boolean resetWeather);
+
+    boolean updateRecordAt(Context context, int id, ForecastEntry entry);
+
+    boolean addRecords(Context context, List<ForecastEntry> weathers, int dayNumber);
+
+    boolean addRecord(Context context, ForecastEntry weather);
+
+    String getText(Context context, String id, int type);
+
+    boolean updateRecord(Context context, ForecastEntry weather);
+
+    String getName(Context context, int id);
+
+    String getDescription(Context context, int id);
+
+    GeoEntry getItem(Context context, int id);
+}

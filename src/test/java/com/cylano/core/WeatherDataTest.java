@@ -1,0 +1,174 @@
+package com.cylano.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.cylano.FunWeather.model.WeatherStatus;
+import com.cylano.FunWeather.service.UpdateWeatherService;
+import com.cylano.core.air.AirReport;
+import com.cylano.core.air.GeoEntry;
+import com.cylano.core.air.WeatherData;
+import com.cylano.core.air.WeatherDayInfo;
+import com.cylano.core.preferences.AppPreferences;
+import com.cylano.core.storage2.RecordQuery;
+import com.cylano.core.storage2.StoreManager;
+import com.cylano.usercenter.utils.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherDataTest {
+    private Application app;
+    private RecordQuery query;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StubServer.start(ApiClient.endpoint);
+        query = StoreManager.getInstance().getRecordQuery(app);
+    }
+
+    private GeoEntry saveCity(String name, String code, int kind) {
+        GeoEntry city = new GeoEntry();
+        city.key = name;
+        city.name = code;
+        city.kind = kind;
+        assertEquals(1, StoreManager.getInstance().getRecordStore().upsert(app, city, false));
+        return city;
+    }
+
+    /** Runs the update service on what UpdateWeatherService.addJob started, until the city's state. */
+    private void refreshThroughService(GeoEntry city, int state) throws InterruptedException {
+        UpdateWeatherService.addJob(app, city.id, city.name, null);
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(UpdateWeatherService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+                if (sent.getIntExtra("id", 0) == city.id && sent.getIntExtra("state", -1) == state) {
+                    return;
+                }
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no state " + state + " for city " + city.id);
+    }
+
+    private WeatherStatus readBack(int id) {
+        List<WeatherStatus> cities = new ArrayList<WeatherStatus>();
+        assertTrue(query.insertAll(app, cities, WeatherStatus.class));
+        for (WeatherStatus city : cities) {
+            if (city.id == id) {
+                return city;
+            }
+        }
+        throw new AssertionError("city " + id + " not stored");
+    }
+
+    @Test
+    public void refreshStoresTheServersWeatherAndReadsItBack() throws Exception {
+        GeoEntry city = saveCity("上海", "101020100", 0);
+        refreshThroughService(city, 5);
+
+        WeatherStatus status = readBack(city.id);
+        int now = Integer.parseInt(status.getCurrentWeather().temperature);
+        assertTrue(now >= 3 && now <= 9);
+        assertEquals("3~9℃", status.getForecastWeather().getNotices()[1].tempText);
+        assertEquals("中雨", status.getForecastWeather().getDays()[2].icon.third);
+
+        WeatherStatus reloaded = new WeatherStatus();
+        assertTrue(query.updateById(app, city.id, reloaded));
+        assertEquals("3~9℃", reloaded.getForecastWeather().getNotices()[1].tempText);
+    }
+
+    @Test
+    public void locatedCityBecomesTheNearestCityAndGetsItsWeather() throws Exception {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.3);
+        fix.setLongitude(120.2);
+        LocationManager manager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        GeoEntry located = saveCity("定位", "000000000", 2);
+
+        refreshThroughService(located, 5);
+
+        GeoEntry city = StoreManager.getInstance().getRecordStore().getById(app, located.id);
+        assertEquals("101210101", city.name);
+        assertEquals("杭州", city.key);
+        assertEquals("1~8℃", readBack(located.id).getForecastWeather().getNotices()[1].tempText);
+    }
+
+    @Test
+    public void airReportOfTheCityIsFetched() {
+        GeoEntry city = saveCity("西安", "101110101", 0);
+        AirReport report = new AirReport();
+        report.setId(city.id);
+        report.setCode(city.name);
+
+        assertEquals(1, query.insertBatch(app, report, false));
+        assertEquals("210", report.getGovSource().getAirGrade());
+        assertEquals("重度污染", report.getGovSource().getHint());
+    }
+
+    @Test
+    public void updatesAreGatedBySettingIntervalAndWindow() throws Exception {
+        GeoEntry city = saveCity("深圳", "101280601", 0);
+        assertTrue("nothing stored yet: due", query.setDateField(app, city.id, new Date(), 2));
+        refreshThroughService(city, 5);
+
+        AppPreferences preferences = AppPreferences.getInstance(app);
+        preferences.putInt("weatherBeginTimeH", -1);
+        preferences.putInt("weatherBeginTimeM", 30);
+        // The window's calendar is lenient and reused: -1:30 is yesterday 23:30, and the end is
+        // counted from there, so 48:30 is tomorrow 00:30.
+        preferences.putInt("weatherEngTimeH", 48);
+        preferences.putInt("weatherEngTimeM", 30);
+        preferences.commit();
+        assertFalse("fetched within the hour", query.setDateField(app, city.id, new Date(), 2));
+        Date later = new Date(System.currentTimeMillis() + 2 * 3600 * 1000L);
+        assertTrue("interval passed, inside the window", query.setDateField(app, city.id, later, 2));
+
+        preferences.putInt("weatherBeginTimeH", 50);
+        preferences.commit();
+        assertFalse("outside the window", query.setDateField(app, city.id, later, 2));
+
+        preferences.putInt("weatherBeginTimeH", -1);
+        preferences.putBoolean("weatherAutoUpdate", false);
+        preferences.commit();
+        assertFalse("auto update off", query.setDateField(app, city.id, later, 2));
+    }
+
+    @Test
+    public void unknownCityAndBrokenAnswersAreRefused() {
+        GeoEntry city = saveCity("无名", "999999999", 0);
+        assertEquals(-3, query.countByName(app, city.name, city.id, true, null));
+
+        assertFalse(WeatherDayInfo.isValidDayInfo("{\"days\":[{}]}"));
+        WeatherDayInfo days = new WeatherDayInfo();
+        assertFalse(days.parseResponse("not json", "8"));
+        assertFalse(new WeatherData().parseResponse("{\"temp\":\"3\"}", "8"));
+        assertTrue(WeatherData.isValidJson("{\"nowweather\":\"晴\",\"temp\":\"3\",\"sysdate\":\"2026-12-16 08:00:00\",\"wd\":\"北风\",\"ws\":\"3级\",\"sd\":\"30%\",\"uv\":\"弱\"}"));
+        assertFalse(new AirReport().parseJson("{\"sysdate\":\"2026\"}"));
+        assertNotNull(days.getNotices());
+    }
+}
