@@ -1,16 +1,16 @@
 package com.cylano.FunWeather;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylano.core.air.GeoEntry;
+import com.cylano.core.storage2.StoreManager;
+import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
 import org.junit.Test;
@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -29,8 +31,9 @@ import stubserver.StubServer;
  * The start command (see README): starts the stub server, then runs the app under Robolectric,
  * its host here. The application
  * is the manifest's; the activity is the manifest's launcher, or the one named by -Dactivity=.
- * The looper is idled, the screen is drawn to target/screen.png and its texts are printed.
- * Its name keeps it out of the plain test run.
+ * -Dcities= names hot cities by code (res/values/arrays.xml), saved before the start; the started
+ * services run, the looper is idled, the screen is drawn to target/screen.png and its texts are
+ * printed. Its name keeps it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer.start(ApiClient.endpoint);
+        Host.connectWifi();
+        List<GeoEntry> saved = saveCities(System.getProperty("cities", ""));
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -56,7 +61,10 @@ public class StartApp {
             throw new AssertionError("Activity " + name + " is not in the build yet");
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (!saved.isEmpty()) {
+            Host.await(Host.weatherState(saved.get(0).id, 5), 15000);
+        }
+        Host.settle(1000);
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
@@ -68,6 +76,25 @@ public class StartApp {
         }
         System.out.println("Screen of " + name + " drawn to " + png.getAbsolutePath());
         printTexts(root);
+    }
+
+    /** Saves the hot cities with these codes, in order. */
+    private static List<GeoEntry> saveCities(String codes) {
+        List<GeoEntry> saved = new ArrayList<GeoEntry>();
+        String[] hotCities = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.hot_city);
+        for (String code : codes.split(",")) {
+            for (String hotCity : hotCities) {
+                if (!code.isEmpty() && hotCity.startsWith(code + ",")) {
+                    GeoEntry city = new GeoEntry();
+                    city.name = code;
+                    city.key = hotCity.substring(code.length() + 1);
+                    city.order = saved.size();
+                    StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
+                    saved.add(city);
+                }
+            }
+        }
+        return saved;
     }
 
     private static void printTexts(View view) {

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.cylano.FunWeather.model.WeatherStatus;
 import com.cylano.FunWeather.service.UpdateWeatherService;
@@ -21,12 +19,12 @@ import com.cylano.core.air.WeatherDayInfo;
 import com.cylano.core.preferences.AppPreferences;
 import com.cylano.core.storage2.RecordQuery;
 import com.cylano.core.storage2.StoreManager;
+import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,20 +56,9 @@ public class WeatherDataTest {
     }
 
     /** Runs the update service on what UpdateWeatherService.addJob started, until the city's state. */
-    private void refreshThroughService(GeoEntry city, int state) throws InterruptedException {
+    private void refreshThroughService(GeoEntry city, int state) throws Exception {
         UpdateWeatherService.addJob(app, city.id, city.name, null);
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(UpdateWeatherService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-                if (sent.getIntExtra("id", 0) == city.id && sent.getIntExtra("state", -1) == state) {
-                    return;
-                }
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no state " + state + " for city " + city.id);
+        assertTrue("state " + state, Host.await(Host.weatherState(city.id, state), 10000));
     }
 
     private WeatherStatus readBack(int id) {

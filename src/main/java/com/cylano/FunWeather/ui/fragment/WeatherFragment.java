@@ -2,6 +2,8 @@ package com.cylano.FunWeather.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -29,6 +31,7 @@ import com.cylano.commonresource.util.UiUtils;
 import com.cylano.core.air.GeoEntry;
 import com.cylano.core.http.HttpToolKit;
 import com.cylano.core.preferences.AppPreferences;
+import com.cylano.share.ActivityHelper;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.List;
@@ -72,7 +75,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         public void run()
         {
             updateCityTitle();
-            presenter.loadWeather(viewPager.getCurrentItem());
+            presenter.refresh(viewPager.getCurrentItem());
         }
     };
 
@@ -125,10 +128,10 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         astroType = AstroType.fromIndex(astro);
         // The settings flag is checked again when the feedback sync ends, because the check in
         // onResume may run before the sync is done.
-        FeedbackManager.getInstance(getActivity()).sync(new FeedbackManager.SyncCallback()
+        FeedbackManager.getInstance(getActivity()).syncReplies(new FeedbackManager.SyncCallback()
         {
             @Override
-            public void onSyncFinished(boolean success)
+            public void onSyncResult(boolean hasReply)
             {
                 updateSettingFlag();
             }
@@ -151,7 +154,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     private void updateSettingFlag()
     {
         FeedbackManager manager = FeedbackManager.getInstance(getActivity());
-        if (manager.hasNewFeedback()) 
+        if (manager.hasNewReply()) 
         {
             settingFlagView.setVisibility(View.VISIBLE);
         }
@@ -174,14 +177,14 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         // adapter holds the current sign.
         presenter.loadCities();
         pagerAdapter.setAstro(astroType);
-        presenter.loadWeather(viewPager.getCurrentItem());
+        presenter.refresh(viewPager.getCurrentItem());
     }
 
     @Override
-    public void onCityChecked(boolean hasCity)
+    public void showEmptyState(boolean empty)
     {
-        cityIndicator.setVisibility(hasCity ? View.GONE : View.VISIBLE);
-        if (hasCity)
+        cityIndicator.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty)
         {
             AppPreferences preferences = AppPreferences.getInstance(getActivity());
             // The city search opens only on the first visit. The flag is committed right after, so
@@ -196,7 +199,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     }
 
     @Override
-    public void showWeathers(List<WeatherStatus> weathers) 
+    public void showCities(List<WeatherStatus> weathers) 
     {
         // Results can arrive after the fragment has left its activity. In that case they are
         // dropped and no views are touched.
@@ -210,7 +213,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     @Override
     public void onRefresh()
     {
-        WeatherStatus weather = presenter.getWeather(viewPager.getCurrentItem());
+        WeatherStatus weather = presenter.getCity(viewPager.getCurrentItem());
         if (weather != null) 
         {
             // A status with an empty code has nothing to refresh, so the user sees a hint instead.
@@ -227,7 +230,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                 return;
             } 
 
-            if (!presenter.refreshWeather(viewPager.getCurrentItem()))
+            if (!presenter.forceRefresh(viewPager.getCurrentItem()))
             {
                 refreshLayout.setRefreshing(false);
             }
@@ -235,7 +238,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     }
 
     @Override
-    public void updateWeather(WeatherStatus weather)
+    public void onCityLoading(WeatherStatus weather)
     {
         if (pagerAdapter != null) 
         {
@@ -244,7 +247,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     }
 
     @Override
-    public void onRefreshComplete(WeatherStatus weather)
+    public void onCityAdded(WeatherStatus weather)
     {
         if (refreshLayout != null) 
         {
@@ -252,6 +255,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         }
         if (pagerAdapter != null) 
         {
+            pagerAdapter.updateWeather(weather);
             WeatherStatus w = pagerAdapter.getViewWeather(currentCityIndex);
             // The title is redrawn only if the finished city, matched by id, is the one in the
             // current page slot. A refresh of any other city only stops the spinner.
@@ -263,10 +267,11 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
     }
 
     @Override
-    public void onRefreshError(WeatherStatus weather)
+    public void onCityRefreshed(WeatherStatus weather)
     {
-        // Errors take the same path as success: the spinner stops and the title may be redrawn.
-        onRefreshComplete(weather);
+        // Errors take the same path as success: the spinner stops, the page shows the state and
+        // the title may be redrawn.
+        onCityAdded(weather);
     }
 
     @Override
@@ -293,13 +298,31 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
         }
     }
 
+    /** The current page's city and weather, as the share text. */
+    private String getShareText()
+    {
+        WeatherStatus status = presenter.getCity(viewPager.getCurrentItem());
+        if (status == null || status.getCurrentWeather() == null)
+        {
+            return getString(R.string.app_name);
+        }
+        return status.key + " " + status.getCurrentWeather().weatherText + " "
+                + status.getCurrentWeather().temperatureText;
+    }
+
+    /** A picture of the current page. */
+    private Bitmap getShareImage()
+    {
+        return ActivityHelper.captureView(viewPager, Color.WHITE);
+    }
+
     private void updateCityTitle()
     {
         // Any exception is printed and swallowed, so a bad status cannot crash the page-change or
         // refresh callbacks that call this. Nothing changes when the current page has no status.
         try 
         {
-            final WeatherStatus status = presenter.getWeather(viewPager.getCurrentItem());
+            final WeatherStatus status = presenter.getCity(viewPager.getCurrentItem());
             if (status == null)
             {
                 return;

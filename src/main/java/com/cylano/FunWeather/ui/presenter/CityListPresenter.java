@@ -20,6 +20,7 @@ public interface CityListPresenter {
      */
     WeatherStatus getCity(int position);
     boolean isScreenOff();
+    boolean isLoaded();
 
     interface CityListView {
         void showCities(List<WeatherStatus> cities);

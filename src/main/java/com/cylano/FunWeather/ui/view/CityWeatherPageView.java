@@ -27,6 +27,7 @@ import com.cylano.core.air.WeatherNotice;
 import com.cylano.core.storage2.StoreManager;
 import com.cylano.core.util.DateUtils2;
 import com.cylano.core.util.WeatherUtils;
+import com.cylano.core.weather.impl.WeatherManager;
 import com.cylano.discovery.ui.activity.DiscoveryActivity;
 import com.cylano.discovery.ui.activity.DiscoveryMatchActivity;
 
@@ -171,7 +172,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         {
             astro = astroInfo;
             astroNameView.setText(astro.name);
-            astroDateView.setText(astro.dateText);
+            astroDateView.setText(astro.dateRange);
             astroImageView.setImageResource(astro.iconRes);
         }
     }
@@ -365,9 +366,8 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         report.setCode(cityWeather.name);
         report.setId(cityWeather.id);
         int status = StoreManager.getInstance().getRecordQuery(getContext()).insertBatch(getContext(), report, false);
-        // The detail screen opens for any non-negative status and for -5. Every other negative
-        // status does nothing.
-        if (status >= 0 || status == -5)
+        // The detail screen opens only for a fresh or stored report; 0 means there is none.
+        if (WeatherManager.isUsableResult(status))
         {
             PMDetailActivity.start(getContext(), report);
         }

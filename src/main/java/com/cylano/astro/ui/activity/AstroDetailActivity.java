@@ -18,7 +18,7 @@ import rx.Subscription;
 
 import com.cylano.astro.AstroType;
 import com.cylano.astro.data.AstroRepository;
-import com.cylano.astro.model.bean.AstroDetail;
+import com.cylano.astro.model.entity.AstroDetail;
 import com.cylano.astro.ui.adapter.AstroDetailAdapter;
 import com.cylano.astro.ui.view.AstroDetailPageView;
 import com.cylano.commonresource.activity.BaseActivity;
@@ -43,11 +43,11 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
             // A missing extra reads as -1; when no astro results, the check below picks the one
             // for the current time.
             int astroType = intent.getIntExtra("astro.astro_type", -1);
-            astro = AstroType.fromOrdinal(astroType);
+            astro = AstroType.fromIndex(astroType);
         }
 
         if (astro == null) {
-            astro = AstroType.fromTime(this, System.currentTimeMillis());
+            astro = AstroType.fromTimeMillis(this, System.currentTimeMillis());
         }
 
         initViews();
@@ -150,9 +150,9 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
                 AstroDetail detail = null;
 
                 try {
-                    detail = AstroRepository.loadDetail(appContext, astro);
+                    detail = AstroRepository.fetchTrend(appContext, astro);
                     if (isTablet) {
-                        detail.convert();
+                        detail.localizeAll();
                     }
                     // onNext receives the detail and onError the exception; onCompleted is called after
                     // either.
@@ -179,7 +179,8 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
             @Override
             public void onError(Throwable error) {
                 // On failure the tabs and pager are hidden in favour of the no-data view;
-                // showDetail reverses this.
+                // showDetail reverses this. onCompleted does not follow an error.
+                refreshLayout.setRefreshing(false);
                 noDataView.setVisibility(View.VISIBLE);
                 tabIndicator.setVisibility(View.GONE);
                 viewPager.setVisibility(View.GONE);
@@ -233,7 +234,7 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     int type = data.getIntExtra("astro", -1);
-                    astro = AstroType.fromOrdinal(type);
+                    astro = AstroType.fromIndex(type);
                     if (astro != null) {
                         refreshLayout.setRefreshing(true);
                         loadData();

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylano.astro.AstroType;
-import com.cylano.astro.model.bean.AstroDetail;
-import com.cylano.astro.model.bean.PeriodInfo;
+import com.cylano.astro.model.entity.AstroDetail;
+import com.cylano.astro.model.entity.PeriodInfo;
 import com.cylano.astro.ui.view.AstroDetailPageView;
 import com.cylano.discovery.R;
 

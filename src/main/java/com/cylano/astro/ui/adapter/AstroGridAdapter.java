@@ -64,7 +64,7 @@ public class AstroGridAdapter extends PagerAdapter {
             imgView.setImageResource(astroType.iconRes);
             ((ImageView) view.findViewById(R.id.img2)).setImageResource(selectedIndex == astroIndex ? R.drawable.ic_astro_selected : R.drawable.ic_astro_unselect);
             TextView textView = (TextView) view.findViewById(R.id.title);
-            textView.setText(context.getString(astroType.name) + "\n" + context.getString(astroType.subtitleRes));
+            textView.setText(context.getString(astroType.name) + "\n" + context.getString(astroType.dateRange));
             textView.setTextColor(context.getResources().getColor((selectedIndex == astroIndex) ? R.color.astro_selected_color : R.color.astro_normal_color));
         }
         try {

@@ -12,8 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cylano.astro.AstroType;
-import com.cylano.astro.data.model.DetailItem;
-import com.cylano.astro.data.model.PeriodInfo;
+import com.cylano.astro.model.entity.ContentItem;
+import com.cylano.astro.model.entity.PeriodInfo;
 import com.cylano.commonresource.util.UiUtils;
 import com.cylano.discovery.AppResources;
 
@@ -92,7 +92,7 @@ public class AstroDetailPageView extends ScrollView {
 
         Context context = getContext();
 
-        symbolView.setImageResource(astro.symbolRes);
+        symbolView.setImageResource(astro.mascotRes);
         // Shows the name followed by the alias in full-width parentheses.
         astroNameView.setText(context.getString(astro.name) + "（" + context.getString(astro.alias) + "）");
 
@@ -102,7 +102,7 @@ public class AstroDetailPageView extends ScrollView {
         matchTextView.setVisibility(GONE);
 
         if (detailData != null && detailData.data != null) {
-            for (DetailItem d : detailData.data) {
+            for (ContentItem d : detailData.data) {
                 if ("index".equals(d.type)) {
                     if ("爱情运势".equals(d.key)) {
                         // A value that is not numeric throws NumberFormatException, and a null

@@ -20,7 +20,7 @@ public class AstroExpert extends Model implements Parcelable {
     /**
      * The JSON "id" is read into authorId, which findByAuthorId matches against.
      */
-    @Column(index = true)
+    @Column(unique = true, onUniqueConflict = Column.ConflictAction.REPLACE)
     @SerializedName("id")
     public long authorId;
     @Column

@@ -68,6 +68,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
 
         if (articleId == -1) {
             finish();
+            return;
         }
 
         presenter = new ExpertPresenterImpl(this);
@@ -137,7 +138,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
     }
 
     private void release() {
-        if (subscription != null && subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
         subscription = null;

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class AstroExpertArticleListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         AdapterView.OnItemClickListener,
-        ArticleListPresenter.ListCallback {
+        ArticleListPresenter.ArticleListView {
     /**
      * Article list across all authors, loaded page by page as the user scrolls.
      */

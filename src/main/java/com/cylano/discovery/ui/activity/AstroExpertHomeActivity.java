@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class AstroExpertHomeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         AdapterView.OnItemClickListener,
-        ArticleListPresenter.ListCallback {
+        ArticleListPresenter.ArticleListView {
     /**
      * One expert's page: info header from the parcel plus that expert's articles.
      */

@@ -49,9 +49,9 @@ public class DiscoveryActivity extends BaseActivity implements View.OnClickListe
             AstroExpertArticleListActivity.start(this);
 
         } else if (id == AppResources.IdRes.btn_astro_trend) {
-            // Reads the stored astro type; when the key is absent, -1 is passed to fromCode
+            // Reads the stored astro type; when the key is absent, -1 is passed to fromIndex
             // unchanged.
-            AstroDetailActivity.start(this, AstroType.fromCode(AppPreferences.getInstance(this).getInt("astro_type", -1)));
+            AstroDetailActivity.start(this, AstroType.fromIndex(AppPreferences.getInstance(this).getInt("astro_type", -1)));
 
         } else if (id == AppResources.IdRes.btn_test_friends_match) {
             DiscoveryMatchActivity.start(this);

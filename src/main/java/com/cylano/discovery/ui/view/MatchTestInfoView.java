@@ -82,11 +82,11 @@ public class MatchTestInfoView extends RelativeLayout implements View.OnClickLis
     }
 
     public void setAstroFromIntent(Intent data) {
-        // The extra "astro" holds an AstroType ordinal, and -1 means none. If fromOrdinal returns
+        // The extra "astro" holds an AstroType ordinal, and -1 means none. If fromIndex returns
         // null, the current type and image stay.
         int astroId = data.getIntExtra("astro", -1);
         if (astroId != -1) {
-            astroType = AstroType.fromOrdinal(astroId);
+            astroType = AstroType.fromIndex(astroId);
             if (astroType != null) {
                 astroImage.setImageResource(astroType.iconRes);
             }

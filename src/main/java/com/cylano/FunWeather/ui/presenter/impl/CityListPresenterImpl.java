@@ -16,6 +16,7 @@ import com.cylano.FunWeather.executor.PoolScheduler;
 import com.cylano.FunWeather.model.WeatherStatus;
 import com.cylano.FunWeather.service.UpdateWeatherService;
 import com.cylano.FunWeather.ui.presenter.CityListPresenter;
+import com.cylano.core.air.GeoEntry;
 import com.cylano.core.air.WeatherData;
 import com.cylano.core.air.WeatherDayInfo;
 import com.cylano.core.http.HttpToolKit;
@@ -24,6 +25,7 @@ import com.cylano.core.storage2.StoreManager;
 import com.cylano.core.util.HashUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Keeps the city list shown by the view and updates entries from weather update broadcasts. Call
@@ -125,6 +127,22 @@ public class CityListPresenterImpl implements CityListPresenter {
     public boolean isScreenOff() {
         // Stays false until the first screen-off broadcast arrives after init.
         return screenOff;
+    }
+
+    /** True while the pages stand for the cities stored now; a city added or removed elsewhere ends it. */
+    @Override
+    public boolean isLoaded() {
+        List<Integer> stored = new ArrayList<>();
+        for (GeoEntry city : StoreManager.getInstance().getRecordStore().listAll(mContext)) {
+            stored.add(city.id);
+        }
+        List<Integer> shown = new ArrayList<>();
+        for (WeatherStatus city : cities) {
+            if (city.id > 0) {
+                shown.add(city.id);
+            }
+        }
+        return !cities.isEmpty() && stored.equals(shown);
     }
 
     private void registerScreenReceiver() {

@@ -33,7 +33,7 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
      * The field is left as is, so a later load simply overwrites it.
      */
     public void release() {
-        if (subscription != null && subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
     }

@@ -24,9 +24,9 @@ public class ExpertPresenterImpl implements ExpertPresenter {
 
     @Override
     public void loadExpert(long authorId) {
-        // A previous subscription is passed to unsubscribe() only while isUnsubscribed() is true. The field is then
+        // A previous subscription still running is cancelled. The field is then
         // replaced by the new chain either way.
-        if (subscription != null && subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
 
@@ -90,8 +90,8 @@ public class ExpertPresenterImpl implements ExpertPresenter {
 
     @Override
     public void onRelease() {
-        // Unlike the other presenters, the field is cleared even when isUnsubscribed() is false.
-        if (subscription != null && subscription.isUnsubscribed()) {
+        // Unlike the other presenters, the field is cleared even when the request has ended.
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
         subscription = null;

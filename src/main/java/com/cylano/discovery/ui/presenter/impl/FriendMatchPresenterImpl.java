@@ -49,8 +49,8 @@ public class FriendMatchPresenterImpl implements FriendMatchPresenter {
 
     @Override
     public void onRelease() {
-        // The field is set to null only when isUnsubscribed() was true. Otherwise it keeps the old reference.
-        if (subscription != null && subscription.isUnsubscribed()) {
+        // The field is set to null only when a running request was cancelled. Otherwise it keeps the old reference.
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
             subscription = null;
         }

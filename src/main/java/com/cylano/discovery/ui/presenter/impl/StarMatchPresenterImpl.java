@@ -53,8 +53,8 @@ public class StarMatchPresenterImpl implements StarMatchPresenter {
 
     @Override
     public void onRelease() {
-        // The field is cleared only inside this branch, so it remains set when isUnsubscribed() is false.
-        if (subscription != null && subscription.isUnsubscribed()) {
+        // The field is cleared only inside this branch, so it remains set once the request has ended.
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
             subscription = null;
         }
