@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,12 +80,15 @@ public final class Host {
         }
     }
 
-    /** Turns the main looper and runs started services until the condition holds; false on timeout. */
+    /**
+     * Turns the main looper, its clock keeping pace, and runs started services until the condition
+     * holds; false on timeout.
+     */
     public static boolean await(Condition condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             runStartedServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.holds()) {
                 return true;
             }
