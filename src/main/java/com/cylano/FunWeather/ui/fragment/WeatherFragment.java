@@ -447,6 +447,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                         AppPreferences preferences = AppPreferences.getInstance(getActivity());
                         preferences.putInt("astro_type", index);
                         preferences.commit();
+                        pagerAdapter.setAstro(astroType);
                     }
                 }
                 break;

@@ -344,14 +344,15 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
             return;
         }
         // With a fragment set, the result goes back through that fragment. Otherwise the context
-        // must be an Activity for the cast to hold.
+        // must be an Activity for the cast to hold. With no sign stored yet, -1 highlights none.
+        int selected = astro == null ? -1 : astro.ordinal();
         if (fragmentManager != null)
         {
-            AstroSelectActivity.startForResultFromFragment(fragmentManager, astro.ordinal(), REQUEST_CODE_ASTRO);
+            AstroSelectActivity.startForResultFromFragment(fragmentManager, selected, REQUEST_CODE_ASTRO);
         }
         else
         {
-            AstroSelectActivity.startForResult((Activity)getContext(), astro.ordinal(), REQUEST_CODE_ASTRO);
+            AstroSelectActivity.startForResult((Activity)getContext(), selected, REQUEST_CODE_ASTRO);
         }
     }
 

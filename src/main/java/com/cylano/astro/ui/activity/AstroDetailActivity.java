@@ -173,14 +173,14 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
 
             @Override
             public void onCompleted() {
-                refreshLayout.setRefreshing(false);
+                stopSpinner();
             }
 
             @Override
             public void onError(Throwable error) {
                 // On failure the tabs and pager are hidden in favour of the no-data view;
                 // showDetail reverses this. onCompleted does not follow an error.
-                refreshLayout.setRefreshing(false);
+                stopSpinner();
                 noDataView.setVisibility(View.VISIBLE);
                 tabIndicator.setVisibility(View.GONE);
                 viewPager.setVisibility(View.GONE);
@@ -188,6 +188,19 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
         });
     }
 
+
+    /**
+     * Posted like the start in onCreate, so a load that ends before that start has run still
+     * leaves the spinner stopped.
+     */
+    private void stopSpinner() {
+        refreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.setRefreshing(false);
+            }
+        });
+    }
 
     private void showDetail(AstroDetail detail) {
         noDataView.setVisibility(View.GONE);
