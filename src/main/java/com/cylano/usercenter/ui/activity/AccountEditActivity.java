@@ -77,6 +77,8 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
         // Reapplies the page chosen before recreation. On page 0, a restored profile fragment
         // receives userInfo before its transaction.
         if (pageState == 1) {
+            // The restored profile page rebuilds its rows from the restored user info.
+            profileFragment.setUserInfo(userInfo);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.hide(baseInfoFragment);
             transaction.commitAllowingStateLoss();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,10 +41,11 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
     private int loadSize = 0;
 
     /**
-     * The crop frame is always requested as 3:3, that is, square.
+     * The crop frame is always requested as 3:3, that is, square. The result goes back to the
+     * fragment that handles it.
      */
-    public static void start(Activity context, int req, String path, int with, int height) {
-        Intent intent = new Intent(context, CropImageActivity.class);
+    public static void start(Fragment context, int req, String path, int with, int height) {
+        Intent intent = new Intent(context.getActivity(), CropImageActivity.class);
         intent.putExtra("key_src_path", path);
         intent.putExtra("AspectRatioX", 3);
         intent.putExtra("AspectRatioY", 3);

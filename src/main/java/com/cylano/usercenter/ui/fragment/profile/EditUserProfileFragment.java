@@ -73,7 +73,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     ProfileItemView itemViewImpl = (ProfileItemView) tag;
                     // The handler is updated before the row text, so the stored value and the
                     // displayed value match.
-                    item.getHandler(userInfo).setValues(new String[]{text});
+                    item.attach(userInfo).setValues(new String[]{text});
                     itemViewImpl.setText(text);
                 }
             }
@@ -92,7 +92,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // regionData stays null until loading finishes. Pickers opened before then pass null to
-        // getOptions and getSelected.
+        // getValues and getSelected.
         loadRegionData();
         profileConfig = new ProfileItems(getAliveActivity());
         if (savedInstanceState != null) {
@@ -197,7 +197,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
 
         final ViewGroup tagsLayout = (ViewGroup) rootView.findViewById(R.id.my_profile_tag);
         tagView = new ProfileItemView();
-        final View itemView = tagView.createView(layoutInflater, tagsLayout, profileConfig.tagsItem, margin);
+        final View itemView = tagView.inflate(layoutInflater, tagsLayout, profileConfig.tagsItem, margin);
         itemView.setOnClickListener(this);
         tagsLayout.addView(itemView);
 
@@ -216,10 +216,10 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                                final ProfileItems.ProfileItem[] profileFields, final int margin) {
         for (ProfileItems.ProfileItem profileItem : profileFields) {
             ProfileItemView itemView = new ProfileItemView();
-            View containerView = itemView.createView(layoutInflater, container, profileItem, margin);
+            View containerView = itemView.inflate(layoutInflater, container, profileItem, margin);
             // Summaries are read from userInfo when the views are created. setUserInfo has to be
             // called before then for rows to show current values.
-            CharSequence itemValue = profileItem.getHandler(userInfo).getSummary();
+            CharSequence itemValue = profileItem.attach(userInfo).getSummary();
             if (!TextUtils.isEmpty(itemValue)) {
                 itemView.nameView.setText(itemValue);
             }
@@ -280,7 +280,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             // Only editable items are pre-filled with the current summary, and the cursor is
             // placed at the end. Typed hometown entries start empty.
             if (event.editable) {
-                CharSequence text = event.getHandler(userInfo).getSummary();
+                CharSequence text = event.attach(userInfo).getSummary();
                 input.setText(text);
                 if (!TextUtils.isEmpty(text)) {
                     input.setSelection(text.length());
@@ -348,7 +348,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             }
 
             ArrayList<String> options1;
-            options1 = event.getHandler(userInfo).getOptions(regionData, options);
+            options1 = event.attach(userInfo).getValues(regionData, options);
             String[] items = options1 != null ? options1.toArray(new String[options1.size()]) : new String[0];
             // A non-null choices array gives a checkbox list. Null gives a single-choice list,
             // which reports isChecked as false.
@@ -420,7 +420,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
      * @param event           Fields字段信息
      */
     private void showFieldPicker(final ProfileItemView profileItemView, final ProfileItems.ProfileItem event) {
-        boolean[] choices = event.getHandler(userInfo).getSelected(regionData);
+        boolean[] choices = event.attach(userInfo).getSelected(regionData);
         showChoiceDialog(event, choices, new ProfileChoiceListener() {
             // Holds the country chosen in the first hometown step until the second step or the
             // typed entry completes it.
@@ -428,15 +428,15 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
 
             @Override
             public void onClear(ProfileItems.ProfileItem event) {
-                event.getHandler(userInfo).setValues(new String[0]);
+                event.attach(userInfo).setValues(new String[0]);
                 profileItemView.showPlaceholder();
             }
 
             @Override
             public void onItemChecked(final DialogInterface dialog, final ProfileItems.ProfileItem event,
                                       final int option, final boolean isChecked, final int options) {
-                final ProfileItems.ItemHandler itemHandler = event.getHandler(userInfo);
-                ArrayList<String> options1 = itemHandler.getOptions(regionData, options);
+                final ProfileItems.ItemHandler itemHandler = event.attach(userInfo);
+                ArrayList<String> options1 = itemHandler.getValues(regionData, options);
 
                 // Hometown is picked in two steps that share this listener. The options value
                 // tells them apart: -1 means the country list is showing, and any other value is
@@ -449,7 +449,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                         // a list.
                         dialog.dismiss();
                         country = options1 != null ? options1.get(option) : null;
-                        options1 = itemHandler.getOptions(regionData, option);
+                        options1 = itemHandler.getValues(regionData, option);
                         if (options1 == null || options1.size() <= 0) {
                             showTextInputDialog(event, this);
                         } else {
@@ -497,7 +497,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                 if (event.id == R.id.profile_hometown) {
                     // If the typed text is empty, only the country is shown, but {country, text}
                     // is still stored.
-                    event.getHandler(userInfo).setValues(new String[]{country, text});
+                    event.attach(userInfo).setValues(new String[]{country, text});
                     if (!TextUtils.isEmpty(text)) {
                         profileItemView.setText(text + ", " + country);
                     } else {
@@ -505,8 +505,8 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     }
                 } else {
                     if (event.multiSelect) {
-                        final ProfileItems.ItemHandler itemHandler = event.getHandler(userInfo);
-                        final ArrayList<String> options1 = itemHandler.getOptions(regionData, -1);
+                        final ProfileItems.ItemHandler itemHandler = event.attach(userInfo);
+                        final ArrayList<String> options1 = itemHandler.getValues(regionData, -1);
                         // Null text comes from the OK button of a multi-select dialog and means
                         // commit the checked boxes. Non-null text comes from the custom-entry
                         // input. That text is added as an option, and then the picker is rebuilt
@@ -546,7 +546,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     private void cropImage(final String path) {
         final FragmentActivity activity = getAliveActivity();
         if (activity != null) {
-            CropImageActivity.start(activity, REQ_CODE_CROP_IMAGE, path, 3, 3);
+            CropImageActivity.start(this, REQ_CODE_CROP_IMAGE, path, 3, 3);
         }
     }
 

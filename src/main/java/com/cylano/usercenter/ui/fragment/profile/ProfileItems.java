@@ -7,7 +7,6 @@ import android.util.SparseArray;
 
 import com.cylano.commonresource.util.UiUtils;
 import com.cylano.usercenter.AppResources;
-import com.cylano.usercenter.data.model.Interest;
 import com.cylano.usercenter.data.model.UserInfo;
 import com.cylano.usercenter.data.model.UserPreference;
 
@@ -297,7 +296,10 @@ public class ProfileItems {
             } else if (id == AppResources.IdRes.profile_job) {
                 return profile.company;
             } else if (id == AppResources.IdRes.profile_hometown) {
-                return profile.residecity;
+                // Read back from the fields setValues writes, shown as the picker shows them:
+                // province, then country.
+                return profile.resideprovince == null ? profile.residecountry
+                        : profile.resideprovince + ", " + profile.residecountry;
             } else if (id == AppResources.IdRes.profile_hangouts) {
                 return profile.haunt;
             } else if (id == AppResources.IdRes.profile_desc) {
@@ -309,7 +311,7 @@ public class ProfileItems {
     }
 
     /**
-     * Handler for the interest categories. It maps each row id to an Interest entry in
+     * Handler for the interest categories. It maps each row id to an interest entry (data.model.InterestItem) in
      * profile.interests by type number.
      */
     static class InterestItem extends ItemHandler {
@@ -317,7 +319,7 @@ public class ProfileItems {
         private ProfileItem item;
 
         // Caches keyed by item id.
-        private SparseArray<Interest> interestCache = new SparseArray<>();
+        private SparseArray<com.cylano.usercenter.data.model.InterestItem> interestCache = new SparseArray<>();
         private SparseArray<ArrayList<String>> valueCache = new SparseArray<>();
 
         private Resources resources;
@@ -378,7 +380,7 @@ public class ProfileItems {
                 }
 
                 if (values != null) {
-                    Interest interest = findInterest();
+                    com.cylano.usercenter.data.model.InterestItem interest = findInterest();
                     if (interest != null && interest.names != null) {
                         // Walking backwards while inserting at 0 keeps the chosen names in their
                         // original order at the front. Example: names [a,b] and list [x,b] give
@@ -414,9 +416,9 @@ public class ProfileItems {
 
             // If the profile has no entry of this type, one is created and appended to
             // profile.interests. findInterest will then find it by type on a later call.
-            Interest interest = findInterest();
+            com.cylano.usercenter.data.model.InterestItem interest = findInterest();
             if (interest == null) {
-                interest = new Interest();
+                interest = new com.cylano.usercenter.data.model.InterestItem();
                 interest.type = typeOf(item.id);
                 interest.typeName = resources.getString(item.typeNameRes);
                 if (profile.interests == null) {
@@ -435,15 +437,15 @@ public class ProfileItems {
          * row's type. Only a hit is cached, so a miss rescans next time. An id without a type
          * returns null.
          */
-        private Interest findInterest() {
-            Interest interest = interestCache.get(item.id);
+        private com.cylano.usercenter.data.model.InterestItem findInterest() {
+            com.cylano.usercenter.data.model.InterestItem interest = interestCache.get(item.id);
             if (interest == null && profile != null) {
-                List<Interest> interests = profile.interests;
+                List<com.cylano.usercenter.data.model.InterestItem> interests = profile.interests;
                 if (interests != null && interests.size() > 0) {
                     int type = typeOf(item.id);
                     if (type == -1) return null;
 
-                    for (Interest it : interests) {
+                    for (com.cylano.usercenter.data.model.InterestItem it : interests) {
                         if (it != null && it.type == type) {
                             interest = it;
                             interestCache.put(item.id, interest);
@@ -459,7 +461,7 @@ public class ProfileItems {
         @Override
         public CharSequence getSummary() {
             // Returns null when the profile has no entry of this type.
-            Interest interest = findInterest();
+            com.cylano.usercenter.data.model.InterestItem interest = findInterest();
             return interest != null ? UiUtils.createSpannable(
                     interest.names, resources.getColor(item.textColor),
                     resources.getColor(item.backgroundColor), maxLines) : null;
@@ -472,7 +474,7 @@ public class ProfileItems {
             // shows. An extra of -1 has no meaning for interests.
             ArrayList<String> options = getValues(preference, -1);
             if (options != null) {
-                Interest interest = findInterest();
+                com.cylano.usercenter.data.model.InterestItem interest = findInterest();
                 selected = markSelected(options, interest != null ? interest.names : null);
             }
             return selected;
