@@ -69,6 +69,18 @@ public class ResourceInfo implements Parcelable {
 	
 	public ResourceInfo() {}
 
+	public static final Creator<ResourceInfo> CREATOR = new Creator<ResourceInfo>() {
+		@Override
+		public ResourceInfo createFromParcel(Parcel source) {
+			return new ResourceInfo(source);
+		}
+
+		@Override
+		public ResourceInfo[] newArray(int size) {
+			return new ResourceInfo[size];
+		}
+	};
+
 	/**
 	 * Fields are read in exactly the order writeToParcel writes them. Reordering, adding or
 	 * removing a field on only one side corrupts every field after it.
