@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylano.core.air.GeoEntry;
-import com.cylano.core.storage2.StoreManager;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -85,12 +84,7 @@ public class StartApp {
         for (String code : codes.split(",")) {
             for (String hotCity : hotCities) {
                 if (!code.isEmpty() && hotCity.startsWith(code + ",")) {
-                    GeoEntry city = new GeoEntry();
-                    city.name = code;
-                    city.key = hotCity.substring(code.length() + 1);
-                    city.order = saved.size();
-                    StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
-                    saved.add(city);
+                    saved.add(Host.saveCity(hotCity.substring(code.length() + 1), code, 0));
                 }
             }
         }

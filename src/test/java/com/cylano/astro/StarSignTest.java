@@ -19,9 +19,7 @@ import android.widget.TextView;
 import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.astro.ui.activity.AstroDetailActivity;
 import com.cylano.astro.ui.activity.AstroSelectActivity;
-import com.cylano.core.air.GeoEntry;
 import com.cylano.core.preferences.AppPreferences;
-import com.cylano.core.storage2.StoreManager;
 import com.cylano.discovery.R;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
@@ -55,10 +53,7 @@ public class StarSignTest {
 
     @Test
     public void astroCircleOpensThePickerAndThePickIsStoredAndShown() throws Exception {
-        GeoEntry city = new GeoEntry();
-        city.key = "上海";
-        city.name = "101020100";
-        StoreManager.getInstance().getRecordStore().upsert(app, city, false);
+        Host.saveCity("上海", "101020100", 0);
         ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = started.get();
         View circle = homePage(home).findViewById(R.id.home_astro_area_bk_view);

@@ -46,15 +46,6 @@ public class WeatherDataTest {
         query = StoreManager.getInstance().getRecordQuery(app);
     }
 
-    private GeoEntry saveCity(String name, String code, int kind) {
-        GeoEntry city = new GeoEntry();
-        city.key = name;
-        city.name = code;
-        city.kind = kind;
-        assertEquals(1, StoreManager.getInstance().getRecordStore().upsert(app, city, false));
-        return city;
-    }
-
     /** Runs the update service on what UpdateWeatherService.addJob started, until the city's state. */
     private void refreshThroughService(GeoEntry city, int state) throws Exception {
         UpdateWeatherService.addJob(app, city.id, city.name, null);
@@ -74,7 +65,7 @@ public class WeatherDataTest {
 
     @Test
     public void refreshStoresTheServersWeatherAndReadsItBack() throws Exception {
-        GeoEntry city = saveCity("上海", "101020100", 0);
+        GeoEntry city = Host.saveCity("上海", "101020100", 0);
         refreshThroughService(city, 5);
 
         WeatherStatus status = readBack(city.id);
@@ -95,7 +86,7 @@ public class WeatherDataTest {
         fix.setLongitude(120.2);
         LocationManager manager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
-        GeoEntry located = saveCity("定位", "000000000", 2);
+        GeoEntry located = Host.saveCity("定位", "000000000", 2);
 
         refreshThroughService(located, 5);
 
@@ -107,7 +98,7 @@ public class WeatherDataTest {
 
     @Test
     public void airReportOfTheCityIsFetched() {
-        GeoEntry city = saveCity("西安", "101110101", 0);
+        GeoEntry city = Host.saveCity("西安", "101110101", 0);
         AirReport report = new AirReport();
         report.setId(city.id);
         report.setCode(city.name);
@@ -119,7 +110,7 @@ public class WeatherDataTest {
 
     @Test
     public void updatesAreGatedBySettingIntervalAndWindow() throws Exception {
-        GeoEntry city = saveCity("深圳", "101280601", 0);
+        GeoEntry city = Host.saveCity("深圳", "101280601", 0);
         assertTrue("nothing stored yet: due", query.setDateField(app, city.id, new Date(), 2));
         refreshThroughService(city, 5);
 
@@ -147,7 +138,7 @@ public class WeatherDataTest {
 
     @Test
     public void unknownCityAndBrokenAnswersAreRefused() {
-        GeoEntry city = saveCity("无名", "999999999", 0);
+        GeoEntry city = Host.saveCity("无名", "999999999", 0);
         assertEquals(-3, query.countByName(app, city.name, city.id, true, null));
 
         assertFalse(WeatherDayInfo.isValidDayInfo("{\"days\":[{}]}"));

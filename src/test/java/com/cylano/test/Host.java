@@ -10,6 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.cylano.core.air.GeoEntry;
+import com.cylano.core.storage2.StoreManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -105,6 +108,16 @@ public final class Host {
                 return false;
             }
         }, millis);
+    }
+
+    /** Saves a city as the city manager does; the city gets its row id. */
+    public static GeoEntry saveCity(String name, String code, int kind) {
+        GeoEntry city = new GeoEntry();
+        city.key = name;
+        city.name = code;
+        city.kind = kind;
+        StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
+        return city;
     }
 
     /** True once the app has broadcast this weather update state for the city. */

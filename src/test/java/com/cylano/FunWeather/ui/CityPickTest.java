@@ -18,7 +18,6 @@ import com.cylano.FunWeather.ui.activity.CityManagerActivity;
 import com.cylano.FunWeather.ui.activity.CitySearchActivity;
 import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.core.air.GeoEntry;
-import com.cylano.core.storage2.StoreManager;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -72,12 +70,8 @@ public class CityPickTest {
 
     @Test
     public void titleListsTheSavedCitiesAndPickingOneShowsItsPage() throws Exception {
-        for (String[] c : new String[][]{{"上海", "101020100"}, {"北京", "101010100"}}) {
-            GeoEntry city = new GeoEntry();
-            city.key = c[0];
-            city.name = c[1];
-            StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
-        }
+        Host.saveCity("上海", "101020100", 0);
+        Host.saveCity("北京", "101010100", 0);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(100);
         home.findViewById(R.id.tvCityName).performClick();

@@ -16,7 +16,6 @@ import com.cylano.FunWeather.R;
 import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.FunWeather.ui.fragment.WeatherFragment;
 import com.cylano.core.air.GeoEntry;
-import com.cylano.core.storage2.StoreManager;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -41,15 +40,6 @@ public class HomeScreenTest {
     public void setUp() throws Exception {
         StubServer.start(ApiClient.endpoint);
         Host.connectWifi();
-    }
-
-    private GeoEntry saveCity(String name, String code, int order) {
-        GeoEntry city = new GeoEntry();
-        city.key = name;
-        city.name = code;
-        city.order = order;
-        StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
-        return city;
     }
 
     private void start() throws Exception {
@@ -77,8 +67,8 @@ public class HomeScreenTest {
 
     @Test
     public void homeShowsAPagePerCityWithItsWeather() throws Exception {
-        saveCity("上海", "101020100", 0);
-        saveCity("北京", "101010100", 1);
+        Host.saveCity("上海", "101020100", 0);
+        Host.saveCity("北京", "101010100", 0);
         start();
 
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.weather_main_viewpager)).getAdapter().getCount());
@@ -90,8 +80,8 @@ public class HomeScreenTest {
 
     @Test
     public void swipingChangesTheTitle() throws Exception {
-        saveCity("上海", "101020100", 0);
-        saveCity("北京", "101010100", 1);
+        Host.saveCity("上海", "101020100", 0);
+        Host.saveCity("北京", "101010100", 0);
         start();
 
         ((ViewPager) activity.findViewById(R.id.weather_main_viewpager)).setCurrentItem(1);
@@ -101,7 +91,7 @@ public class HomeScreenTest {
 
     @Test
     public void pullToRefreshUpdatesThePageAndStopsTheSpinner() throws Exception {
-        final GeoEntry city = saveCity("广州", "101280101", 0);
+        final GeoEntry city = Host.saveCity("广州", "101280101", 0);
         start();
         assertTrue(pageShows(R.id.weather_day_temp_view, "13~22℃"));
 
@@ -129,7 +119,7 @@ public class HomeScreenTest {
 
     @Test
     public void refreshingWithoutNetworkOpensTheNetworkDialog() throws Exception {
-        saveCity("上海", "101020100", 0);
+        Host.saveCity("上海", "101020100", 0);
         start();
         Host.disconnect();
         home().onRefresh();
@@ -140,7 +130,7 @@ public class HomeScreenTest {
 
     @Test
     public void shareOpensThePanelWithTheCity() throws Exception {
-        saveCity("上海", "101020100", 0);
+        Host.saveCity("上海", "101020100", 0);
         start();
         assertTrue(pageShows(R.id.weather_day_temp_view, "3~9℃"));
 

@@ -50,10 +50,7 @@ public class SettingsTest {
     @Test
     public void autoUpdateSwitchIsSavedAndGatesUpdates() {
         Context app = RuntimeEnvironment.getApplication();
-        GeoEntry city = new GeoEntry();
-        city.key = "上海";
-        city.name = "101020100";
-        StoreManager.getInstance().getRecordStore().upsert(app, city, false);
+        GeoEntry city = Host.saveCity("上海", "101020100", 0);
         SettingActivity settings = openSettings();
         SwitchCompat autoUpdate = (SwitchCompat) settings.findViewById(R.id.setting_auto_update_weather_switch);
         assertTrue(autoUpdate.isChecked());

@@ -16,9 +16,7 @@ import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.FunWeather.ui.activity.PMDetailActivity;
 import com.cylano.FunWeather.ui.activity.WeatherDetailActivity;
 import com.cylano.FunWeather.ui.widget.TemperatureCurve;
-import com.cylano.core.air.GeoEntry;
 import com.cylano.core.air.WeatherDayInfo;
-import com.cylano.core.storage2.StoreManager;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -44,10 +41,7 @@ public class WeatherDetailsTest {
 
     /** The home with this city's page, once its weather is in. */
     private View page(String name, String code, final boolean waitForWeather) throws Exception {
-        GeoEntry city = new GeoEntry();
-        city.key = name;
-        city.name = code;
-        StoreManager.getInstance().getRecordStore().upsert(RuntimeEnvironment.getApplication(), city, false);
+        Host.saveCity(name, code, 0);
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View page = ((ViewPager) home.findViewById(R.id.weather_main_viewpager)).getChildAt(0);
         Host.await(new Host.Condition() {
