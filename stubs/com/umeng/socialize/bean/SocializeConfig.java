@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng social share's settings (an outside service): the platforms the share panel
- * offers and the sign-in handlers registered for them.
+ * offers. Sign-in handlers sign in nowhere, so none is kept.
  */
 package com.umeng.socialize.bean;
 
@@ -12,7 +12,6 @@ import java.util.List;
 
 public class SocializeConfig {
     private final List<SHARE_MEDIA> platforms = new ArrayList<SHARE_MEDIA>();
-    private final List<UMSsoHandler> ssoHandlers = new ArrayList<UMSsoHandler>();
 
     public void setPlatforms(SHARE_MEDIA... media) {
         platforms.clear();
@@ -24,10 +23,8 @@ public class SocializeConfig {
     }
 
     public void setSsoHandler(UMSsoHandler handler) {
-        ssoHandlers.add(handler);
     }
 
     public void cleanListeners() {
-        ssoHandlers.clear();
     }
 }

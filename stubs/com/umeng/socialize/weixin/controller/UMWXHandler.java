@@ -1,6 +1,5 @@
 /*
- * Stand-in for Umeng social share's WeChat handler (an outside service): keeps whether it shares
- * to the friends' circle; it reaches no WeChat.
+ * Stand-in for Umeng social share's WeChat handler (an outside service): it reaches no WeChat.
  */
 package com.umeng.socialize.weixin.controller;
 
@@ -9,13 +8,10 @@ import android.content.Context;
 import com.umeng.socialize.sso.UMSsoHandler;
 
 public class UMWXHandler extends UMSsoHandler {
-    private boolean toCircle;
-
     public UMWXHandler(Context context, String appId, String appSecret) {
     }
 
     public void setToCircle(boolean toCircle) {
-        this.toCircle = toCircle;
     }
 
     public void addToSocialSDK() {
