@@ -1,6 +1,7 @@
 /*
  * Stand-in for Umeng social share's service (an outside service): keeps the content set for
- * each platform, and openShare shows the chosen platforms with that content in a plain dialog.
+ * each platform, and openShare shows the chosen platforms with that content in a plain dialog,
+ * titled with the shared title (or the screen's) and showing the shared image as its icon.
  * Nothing is sent anywhere.
  */
 package com.umeng.socialize.controller;
@@ -40,6 +41,8 @@ public class UMSocialService {
             message.append(shareContent).append('\n');
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        // An AlertDialog shows its icon only beside a title.
+        CharSequence title = activity.getTitle();
         for (SHARE_MEDIA platform : config.getPlatforms()) {
             message.append('\n').append(platform);
             BaseShareContent content = contents.get(platform);
@@ -51,11 +54,14 @@ public class UMSocialService {
                     message.append(": ").append(part);
                 }
             }
+            if (!TextUtils.isEmpty(content.title)) {
+                title = content.title;
+            }
             if (content.image != null) {
                 builder.setIcon(content.image.toDrawable());
             }
         }
-        builder.setMessage(message.toString().trim())
+        builder.setTitle(title).setMessage(message.toString().trim())
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

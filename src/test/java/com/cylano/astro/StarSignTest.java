@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
@@ -115,6 +116,9 @@ public class StarSignTest {
         detail.onRefresh();
         assertTrue(Host.await(() -> !spinner.isRefreshing(), 10000));
         assertEquals(View.VISIBLE, periods.getVisibility());
+
+        shadowOf(detail).clickMenuItem(R.id.action_share);
+        assertEquals(View.VISIBLE, ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.icon).getVisibility());
     }
 
     @Test

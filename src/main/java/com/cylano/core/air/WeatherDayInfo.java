@@ -20,8 +20,8 @@ public class WeatherDayInfo implements Parcelable {
 
     private String name;
     private int id;
-    /** Empty days stay null until a forecast is read. */
-    private WeatherNotice[] days = new WeatherNotice[MIN_DAYS];
+    /** Null until a forecast is read. */
+    private WeatherNotice[] days;
 
     public WeatherDayInfo() {
     }
@@ -38,8 +38,9 @@ public class WeatherDayInfo implements Parcelable {
         return days;
     }
 
+    /** The days, or empty (null) entries while no forecast has been read. */
     public WeatherNotice[] getNotices() {
-        return days;
+        return days != null ? days : new WeatherNotice[MIN_DAYS];
     }
 
     /** True when the text holds at least the days the forecast columns show. */

@@ -69,23 +69,40 @@ public class CityPickTest {
     }
 
     @Test
-    public void titleListsTheSavedCitiesAndPickingOneShowsItsPage() throws Exception {
+    public void titleOpensTheManagerWhereAnAddedOrPickedCityIsShown() throws Exception {
         Host.saveCity("上海", "101020100", 0);
-        Host.saveCity("北京", "101010100", 0);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = started.get();
         Host.settle(100);
         home.findViewById(R.id.tvCityName).performClick();
         ShadowActivity.IntentForResult managerStart = shadowOf(home).getNextStartedActivityForResult();
 
         CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class, managerStart.intent).setup().get();
+        manager.findViewById(R.id.btnAddCity).performClick();
+        ShadowActivity.IntentForResult searchStart = shadowOf(manager).getNextStartedActivityForResult();
+        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, searchStart.intent).setup().get();
+        ((TableRow) ((TableLayout) search.findViewById(R.id.tbHotCity)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(manager).receiveResult(searchStart.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        // As on a device, the result arrives before the home resumes.
+        started.pause();
+        shadowOf(home).receiveResult(managerStart.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        started.resume();
+        Host.settle(200);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.weather_main_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("北京", title(home));
+
+        home.findViewById(R.id.tvCityName).performClick();
+        managerStart = shadowOf(home).getNextStartedActivityForResult();
+        manager = Robolectric.buildActivity(CityManagerActivity.class, managerStart.intent).setup().get();
         ListView cities = (ListView) manager.findViewById(R.id.lvManagedCity);
         assertEquals(2, cities.getAdapter().getCount());
-        cities.performItemClick(cities, 1, 1);
-
+        cities.performItemClick(cities, 0, 0);
         shadowOf(home).receiveResult(managerStart.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
         Host.settle(200);
-        assertEquals(1, ((ViewPager) home.findViewById(R.id.weather_main_viewpager)).getCurrentItem());
-        assertEquals("北京", title(home));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("上海", title(home));
     }
 
     @Test

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cylano.FunWeather.R;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,14 +136,40 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void shareOpensThePanelWithTheCity() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareOpensThePanelWithTheCityAndAPictureOfItsPage() throws Exception {
         Host.saveCity("上海", "101020100", 0);
+        Host.saveCity("北京", "101010100", 0);
         start();
-        assertTrue(pageShows(R.id.weather_day_temp_view, "3~9℃"));
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.weather_main_viewpager);
+        pager.setCurrentItem(1, false);
+        Host.settle(300);
 
         activity.findViewById(R.id.btnShare).performClick();
-        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-        assertTrue(message, message.contains("上海") && message.contains(activity.getString(R.string.offical_share_url)));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String message = shadowOf(dialog).getMessage().toString();
+        assertTrue(message, message.contains("北京") && message.contains(activity.getString(R.string.offical_share_url)));
+        ImageView icon = (ImageView) dialog.findViewById(android.R.id.icon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        Bitmap shared = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        Bitmap seen = Bitmap.createBitmap(page.getWidth(), page.getHeight() / 2, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(seen);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawColor(activity.getResources().getColor(R.color.home_background));
+        page.draw(canvas);
+        int[] pagerAt = new int[2];
+        int[] rootAt = new int[2];
+        pager.getLocationInWindow(pagerAt);
+        home().getView().getLocationInWindow(rootAt);
+        assertTrue(seen.sameAs(Bitmap.createBitmap(shared, pagerAt[0] - rootAt[0], pagerAt[1] - rootAt[1],
+                seen.getWidth(), seen.getHeight())));
     }
 
     @Test

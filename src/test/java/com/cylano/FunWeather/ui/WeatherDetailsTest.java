@@ -74,9 +74,15 @@ public class WeatherDetailsTest {
     }
 
     @Test
-    public void cityWithoutAirReportOpensNoDetail() throws Exception {
-        page("无名", "999999999", false).findViewById(R.id.weather_air_desc_view).performClick();
+    public void cityWithoutWeatherOpensNoAirDetailAndAnEmptyForecast() throws Exception {
+        View page = page("无名", "999999999", false);
+        page.findViewById(R.id.weather_air_desc_view).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        page.findViewById(R.id.weather_num_view).performClick();
+        WeatherDetailActivity detail = Robolectric.buildActivity(WeatherDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("", text(detail.getWindow().getDecorView(), R.id.tv_info_2));
     }
 
     @Test

@@ -310,10 +310,10 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                 + status.getCurrentWeather().temperatureText;
     }
 
-    /** A picture of the current page. */
+    /** A picture of the current page, as the user sees it. */
     private Bitmap getShareImage()
     {
-        return ActivityHelper.captureView(viewPager, Color.WHITE);
+        return ActivityHelper.captureView(getView(), Color.WHITE);
     }
 
     private void updateCityTitle()
@@ -420,6 +420,11 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                 GeoEntry geoEntry = (GeoEntry) data.getParcelableExtra("city");
                 if (geoEntry != null)
                 {
+                    // This runs before onResume: a city just added needs its page first.
+                    if (!presenter.isLoaded())
+                    {
+                        reloadCities();
+                    }
                     // A result of -1 means the chosen city has no page, and the pager stays where
                     // it is.
                     int cityPosition = pagerAdapter.findPosition(geoEntry.id);

@@ -201,7 +201,8 @@ public class TemperatureCurve extends View {
         // graphHeight 500 give top 73 and canvasHeight 354.
         int top = textHeight + (int)(labelPadding);
         int canvasHeight = graphHeight - (top * 2);
-        if(null == curvePoints) {
+        // Nothing to place until setData has given points.
+        if(null == curvePoints || null == points) {
             return;
         }
         int count = curvePoints.length;
