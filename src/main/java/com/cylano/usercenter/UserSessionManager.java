@@ -60,6 +60,11 @@ public class UserSessionManager {
         }
     }
 
+    /** The user id that the login answered with; null until a session has been saved. */
+    public String getSessionUid() {
+        return session != null ? session.uid : null;
+    }
+
     public String getSid() {
         // Null until a session has been saved.
         return session != null ? session.sid : null;

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cylano.test.Host;
+import com.cylano.usercenter.data.model.LoginInfo;
 import com.cylano.usercenter.data.model.UserInfo;
 import com.cylano.usercenter.ui.activity.AccountEditActivity;
 import com.cylano.usercenter.ui.activity.CropImageActivity;
@@ -155,12 +158,47 @@ public class UserCentreTest {
         assertEquals("中国", user.residecountry);
         assertEquals("四川", user.resideprovince);
 
-        controller.recreate();
+        page.findViewById(AppResources.IdRes.profile_sports).performClick();
+        pick(latestList(), "跑步");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle(50);
+        assertEquals("跑步", user.interests.get(0).names[0]);
+
+        // A device parcels the state of a stopped screen, and builds it again from that parcel.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        final AccountEditActivity restored = Robolectric.buildActivity(AccountEditActivity.class)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
         Host.settle(300);
-        View rebuilt = controller.get().getSupportFragmentManager()
+        View rebuilt = restored.getSupportFragmentManager()
                 .findFragmentByTag(EditUserProfileFragment.class.getName()).getView();
         assertEquals("四川, 中国", row(rebuilt, AppResources.IdRes.profile_hometown));
         assertEquals("设计师", row(rebuilt, AppResources.IdRes.profile_occupation));
+
+        final LoginActivity login = logIn("13800138000", "sunny123");
+        login.findViewById(AppResources.IdRes.btnLogin).performClick();
+        assertTrue(Host.await(() -> login.isFinishing(), 10000));
+        restored.findViewById(AppResources.IdRes.btn_next).performClick();
+        assertTrue(Host.await(() -> restored.isFinishing(), 10000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(restored.getString(R.string.center_account_info_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileSaveRefusedByTheServerKeepsTheEditorOpen() throws Exception {
+        LoginInfo unknown = new LoginInfo();
+        unknown.sid = "s";
+        unknown.uid = "99999";
+        UserSessionManager.getInstance().saveSession(unknown, "13000000000");
+        AccountEditActivity editor = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        editor.findViewById(AppResources.IdRes.btn_next).performClick();
+        Host.settle(300);
+        editor.findViewById(AppResources.IdRes.btn_next).performClick();
+        assertTrue(Host.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertFalse(editor.isFinishing());
     }
 
     @Test

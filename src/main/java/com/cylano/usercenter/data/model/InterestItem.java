@@ -2,10 +2,12 @@ package com.cylano.usercenter.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson maps the inte_ prefixed JSON keys onto these shorter field names.
  */
-public class InterestItem {
+public class InterestItem implements Serializable {
 
     @SerializedName("inte_type")
     public int type;

@@ -1,16 +1,28 @@
 package com.cylano.usercenter.ui.activity;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cylano.commonresource.activity.BaseActivity;
 import com.cylano.usercenter.AppResources;
+import com.cylano.usercenter.R;
+import com.cylano.usercenter.UserSessionManager;
+import com.cylano.usercenter.api.UserApi;
+import com.cylano.usercenter.data.model.ApiResponse;
 import com.cylano.usercenter.data.model.UserInfo;
 import com.cylano.usercenter.ui.fragment.EditUserBaseInfoFragment;
 import com.cylano.usercenter.ui.fragment.profile.EditUserProfileFragment;
+import com.cylano.usercenter.utils.ApiClient;
+
+import java.util.concurrent.Callable;
 
 public class AccountEditActivity extends BaseActivity implements View.OnClickListener {
 
@@ -108,8 +120,40 @@ public class AccountEditActivity extends BaseActivity implements View.OnClickLis
                 pageState = 1;
             } else if (pageState == 1) {
                 showProgressWithMessage(AppResources.StringRes.center_updating_account_info);
+                saveUserInfo();
             }
         }
+    }
+
+    /**
+     * Sends the edited info for the logged-in user on a worker thread. On success the screen
+     * closes; on failure it stays open for another attempt, as the login screen does.
+     */
+    private void saveUserInfo() {
+        final String uid = UserSessionManager.getInstance().getSessionUid();
+        final UserApi userApi = ApiClient.getRetrofit().create(UserApi.class);
+        ApiClient.unwrap(Observable.fromCallable(new Callable<ApiResponse<String>>() {
+            @Override
+            public ApiResponse<String> call() {
+                return userApi.setUserInfo(uid, userInfo);
+            }
+        })).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String result) {
+                        dismissProgressDialog();
+                        Toast.makeText(AccountEditActivity.this, R.string.center_account_info_saved, Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismissProgressDialog();
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     /**
