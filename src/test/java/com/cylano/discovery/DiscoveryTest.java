@@ -194,7 +194,7 @@ public class DiscoveryTest {
                 return match.findViewById(AppResources.IdRes.match_test_reslut_layout).getVisibility() == View.VISIBLE;
             }
         }, 10000));
-        assertTrue(((TextView) match.findViewById(R.id.tv_match_result_index)).getText().toString().startsWith("Score 95"));
+        assertTrue(((TextView) match.findViewById(R.id.tv_match_result_index)).getText().toString().startsWith("配对指数95"));
         assertEquals("火火相遇，激情四射。", ((TextView) match.findViewById(R.id.tv_match_result_desc)).getText().toString());
 
         match.findViewById(AppResources.IdRes.cb_match_share).performClick();
@@ -216,6 +216,6 @@ public class DiscoveryTest {
             }
         }, 10000));
         assertTrue(((TextView) match.findViewById(R.id.tv_match_result_friend_name)).getText().toString().contains("苏轼"));
-        assertTrue(((TextView) match.findViewById(R.id.tv_match_result_index)).getText().toString().startsWith("Score 93"));
+        assertTrue(((TextView) match.findViewById(R.id.tv_match_result_index)).getText().toString().startsWith("配对指数93"));
     }
 }
