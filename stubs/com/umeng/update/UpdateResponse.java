@@ -1,8 +1,7 @@
 /*
- * Stand-in for Umeng update's answer (an outside service): whether a new version exists.
+ * Stand-in for Umeng update's answer (an outside service), handed to the update listener.
  */
 package com.umeng.update;
 
 public class UpdateResponse {
-    public boolean hasUpdate;
 }

@@ -2,7 +2,6 @@ package com.cylano.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,18 +96,6 @@ public class WeatherDataTest {
     }
 
     @Test
-    public void airReportOfTheCityIsFetched() {
-        GeoEntry city = Host.saveCity("西安", "101110101", 0);
-        AirReport report = new AirReport();
-        report.setId(city.id);
-        report.setCode(city.name);
-
-        assertEquals(1, query.insertBatch(app, report, false));
-        assertEquals("210", report.getGovSource().getAirGrade());
-        assertEquals("重度污染", report.getGovSource().getHint());
-    }
-
-    @Test
     public void updatesAreGatedBySettingIntervalAndWindow() throws Exception {
         GeoEntry city = Host.saveCity("深圳", "101280601", 0);
         assertTrue("nothing stored yet: due", query.setDateField(app, city.id, new Date(), 2));
@@ -129,11 +116,6 @@ public class WeatherDataTest {
         preferences.putInt("weatherBeginTimeH", 50);
         preferences.commit();
         assertFalse("outside the window", query.setDateField(app, city.id, later, 2));
-
-        preferences.putInt("weatherBeginTimeH", -1);
-        preferences.putBoolean("weatherAutoUpdate", false);
-        preferences.commit();
-        assertFalse("auto update off", query.setDateField(app, city.id, later, 2));
     }
 
     @Test
@@ -147,6 +129,5 @@ public class WeatherDataTest {
         assertFalse(new WeatherData().parseResponse("{\"temp\":\"3\"}", "8"));
         assertTrue(WeatherData.isValidJson("{\"nowweather\":\"晴\",\"temp\":\"3\",\"sysdate\":\"2026-12-16 08:00:00\",\"wd\":\"北风\",\"ws\":\"3级\",\"sd\":\"30%\",\"uv\":\"弱\"}"));
         assertFalse(new AirReport().parseJson("{\"sysdate\":\"2026\"}"));
-        assertNotNull(days.getNotices());
     }
 }

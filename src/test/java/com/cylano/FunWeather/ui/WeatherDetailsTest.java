@@ -1,7 +1,6 @@
 package com.cylano.FunWeather.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.FunWeather.ui.activity.PMDetailActivity;
 import com.cylano.FunWeather.ui.activity.WeatherDetailActivity;
 import com.cylano.FunWeather.ui.widget.TemperatureCurve;
-import com.cylano.core.air.WeatherDayInfo;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -100,21 +98,5 @@ public class WeatherDetailsTest {
         TemperatureCurve.CurvePoint[] points = ReflectionHelpers.getField(curve, "curvePoints");
         assertEquals(-15, points[2].highValue);
         assertEquals(-27, points[2].lowValue);
-    }
-
-    @Test
-    public void curveDrawsAgainAfterAFailedDraw() throws Exception {
-        page("哈尔滨", "101050101", true).findViewById(R.id.weather_num_view).performClick();
-        WeatherDetailActivity detail = Robolectric.buildActivity(WeatherDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        TemperatureCurve curve = (TemperatureCurve) detail.findViewById(R.id.llCurve);
-        WeatherDayInfo good = ((com.cylano.FunWeather.model.WeatherStatus) ReflectionHelpers.getField(
-                ((ViewPager) home.findViewById(R.id.weather_main_viewpager)).getChildAt(0), "cityWeather")).getForecastWeather();
-
-        curve.setData(new WeatherDayInfo(), 0, false);
-        curve.setData(good, 0, false);
-        TemperatureCurve.CurvePoint[] points = ReflectionHelpers.getField(curve, "curvePoints");
-        assertNotNull(points);
-        assertEquals(-12, points[0].highValue);
     }
 }

@@ -35,10 +35,6 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // Keeps the same fragment and asks it to refresh. The new intent's extras are not read.
-        // After recreation the field is unset and the restored fragment is looked up.
-        if (feedbackFragment == null) {
-            feedbackFragment = (FeedbackFragment) getSupportFragmentManager().findFragmentById(R.id.container);
-        }
         feedbackFragment.refresh();
     }
 }

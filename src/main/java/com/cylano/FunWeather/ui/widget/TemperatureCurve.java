@@ -118,10 +118,6 @@ public class TemperatureCurve extends View {
     }
     
     private void computeCurvePoints() {
-        // A failed computation below drops the points; new data gets a fresh array.
-        if (curvePoints == null) {
-            curvePoints = new CurvePoint[6];
-        }
         try {
             // Start outside any expected temperature so the first valid value replaces both
             // bounds.

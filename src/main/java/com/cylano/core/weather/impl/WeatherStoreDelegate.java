@@ -31,7 +31,7 @@ public class WeatherStoreDelegate implements RecordStore {
 
 	@Override
 	public boolean insert(Context context, GeoEntry geoItem) {
-		return this.store.updateItem(context, geoItem, false);
+		return this.store.addItem(context, geoItem);
 	}
 
 	@Override
