@@ -45,6 +45,8 @@ public abstract class AbstractJobQueue {
                         try {
                             wait();
                         } catch (InterruptedException e) {
+                            // wait() cleared the flag; set it again so the loop ends.
+                            interrupt();
                         }
                     }
                 }
@@ -122,8 +124,10 @@ public abstract class AbstractJobQueue {
         }
 
         public void clearJobs() {
-            idStack.clear();
-            jobs.clear();
+            synchronized (this) {
+                idStack.clear();
+                jobs.clear();
+            }
         }
     }
 
@@ -150,9 +154,8 @@ public abstract class AbstractJobQueue {
 
     protected void stop() {
         try {
-            // Only a thread busy with a job is interrupted and cleared; an idle waiting thread is
-            // left as it is.
-            if (null != jobThread && !jobThread.isIdle()) {
+            // A busy thread ends after its job, and an idle waiting thread wakes and ends.
+            if (null != jobThread) {
                 jobThread.interrupt();
                 jobThread.clearJobs();
             }

@@ -132,6 +132,12 @@ public class CityPickTest {
             }
         }, 5000));
         assertEquals(View.VISIBLE, search.findViewById(R.id.llHot).getVisibility());
+
+        // A search still running when the text is cleared shows nothing.
+        query.setText("hangz");
+        query.setText("");
+        Host.settle(1500);
+        assertEquals(0, results.getAdapter().getCount());
     }
 
     @Test

@@ -107,7 +107,9 @@ public class SettingsTest {
         controller.pause().resume();
         assertNull(feedback.getCompoundDrawables()[2]);
 
-        FeedbackActivity conversation = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();
-        assertNotNull(conversation.getSupportFragmentManager().findFragmentById(R.id.container));
+        ActivityController<FeedbackActivity> conversation = Robolectric.buildActivity(FeedbackActivity.class, started).setup();
+        assertNotNull(conversation.get().getSupportFragmentManager().findFragmentById(R.id.container));
+        // Recreated, it still takes a new intent.
+        conversation.recreate().newIntent(started);
     }
 }

@@ -15,6 +15,7 @@ import com.cylano.FunWeather.ui.activity.MainActivity;
 import com.cylano.FunWeather.ui.activity.PMDetailActivity;
 import com.cylano.FunWeather.ui.activity.WeatherDetailActivity;
 import com.cylano.FunWeather.ui.widget.TemperatureCurve;
+import com.cylano.core.air.WeatherDayInfo;
 import com.cylano.test.Host;
 import com.cylano.usercenter.utils.ApiClient;
 
@@ -98,5 +99,11 @@ public class WeatherDetailsTest {
         TemperatureCurve.CurvePoint[] points = ReflectionHelpers.getField(curve, "curvePoints");
         assertEquals(-15, points[2].highValue);
         assertEquals(-27, points[2].lowValue);
+
+        // Data without days, then the forecast again: the curve comes back.
+        curve.setData(new WeatherDayInfo(), 0, false);
+        curve.setData((WeatherDayInfo) started.getParcelableExtra("weather.dayweather"), 0, false);
+        points = ReflectionHelpers.getField(curve, "curvePoints");
+        assertEquals(-15, points[2].highValue);
     }
 }

@@ -155,8 +155,11 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
 
     @Override
     public void afterTextChanged(final Editable s) {
-        // Runs on every edit, and each call replaces the field, so onDestroy only reaches the
-        // latest one.
+        // Runs on every edit. The earlier search is dropped, so only the latest one is shown and
+        // onDestroy reaches it.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = Observable.just(s)
                 .filter(new Func1<Editable, Boolean>() {
                     @Override

@@ -29,6 +29,8 @@ public class FeedbackActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, feedbackFragment)
                 .commit();
+        } else {
+            feedbackFragment = (FeedbackFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
     }
 

@@ -235,6 +235,10 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                 refreshLayout.setRefreshing(false);
             }
         }
+        else
+        {
+            refreshLayout.setRefreshing(false);
+        }
     }
 
     @Override

@@ -54,10 +54,11 @@ public class AdjustHeightImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int maxHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : MeasureSpec.getSize(heightMeasureSpec);
 
-        // Height follows the width, capped at the spec size. Example: width 300 and ratio 0.5 give
-        // 150 plus top and bottom padding.
+        // Height follows the width, capped at the spec size unless the spec is unspecified.
+        // Example: width 300 and ratio 0.5 give 150 plus top and bottom padding.
         int height = (int) Math.floor(width * heightRatio) + getPaddingBottom() + getPaddingTop();
         setMeasuredDimension(width, (height > maxHeight) ? maxHeight : height);
     }

@@ -174,6 +174,8 @@ public class ForecastInfoView {
                         if(!hasExtraInfo) {
                             dayIconViews[i].setImageResource(R.drawable.wip_na);
                             dayInfoViews[i].setText(R.string.weather_none);
+                            dayInfoViews[i].setVisibility(View.VISIBLE);
+                            dayIconViews[i].setVisibility(View.VISIBLE);
                         } else {
                             dayInfoViews[i].setVisibility(View.INVISIBLE);
                             dayIconViews[i].setVisibility(View.INVISIBLE);
@@ -195,6 +197,8 @@ public class ForecastInfoView {
                         if(!hasExtraInfo) {
                             nightIconViews[i].setImageResource(R.drawable.wip_na);
                             nightInfoViews[i].setText(R.string.weather_none);
+                            nightIconViews[i].setVisibility(View.VISIBLE);
+                            nightInfoViews[i].setVisibility(View.VISIBLE);
                         } else {
                             nightIconViews[i].setVisibility(View.INVISIBLE);
                             nightInfoViews[i].setVisibility(View.INVISIBLE);
@@ -206,6 +210,10 @@ public class ForecastInfoView {
                         dayInfoViews[i].setText(R.string.weather_none);
                         nightIconViews[i].setImageResource(R.drawable.wip_na);
                         nightInfoViews[i].setText(R.string.weather_none);
+                        dayInfoViews[i].setVisibility(View.VISIBLE);
+                        dayIconViews[i].setVisibility(View.VISIBLE);
+                        nightIconViews[i].setVisibility(View.VISIBLE);
+                        nightInfoViews[i].setVisibility(View.VISIBLE);
                     } else {
                         dayInfoViews[i].setVisibility(View.INVISIBLE);
                         dayIconViews[i].setVisibility(View.INVISIBLE);

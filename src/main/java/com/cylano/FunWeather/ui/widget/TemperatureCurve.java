@@ -48,7 +48,7 @@ public class TemperatureCurve extends View {
     private boolean animate = false;
     /**
      * Fixed at six points. points must hold at least startIndex + 6 entries, otherwise
-     * computeCurvePoints fails and the curve is dropped.
+     * computeCurvePoints fails and the curve is dropped until the next data set.
      */
     private CurvePoint[] curvePoints = new CurvePoint[6];
     private int textHeight = 0;
@@ -119,6 +119,9 @@ public class TemperatureCurve extends View {
     
     private void computeCurvePoints() {
         try {
+            if(curvePoints == null) {
+                curvePoints = new CurvePoint[6];
+            }
             // Start outside any expected temperature so the first valid value replaces both
             // bounds.
             float minTempValue = 10000;
@@ -160,7 +163,8 @@ public class TemperatureCurve extends View {
                 cp.lowTextColor = lowColor;
             }
             
-            float tempRange = maxTempValue - minTempValue;
+            // Equal values all sit at the top instead of dividing by a zero range.
+            float tempRange = Math.max(maxTempValue - minTempValue, 1);
             for(int i = 0; i < count; i++) {
                 CurvePoint cp = curvePoints[i];
                 // Fraction 0 is the maximum (top) and 1 the minimum (bottom). Example: max 30, min
@@ -182,7 +186,8 @@ public class TemperatureCurve extends View {
     }
     
     /**
-     * Positions are computed once per data set. graphHeight 0 means stale, and setData resets it.
+     * Positions are computed once per data set and size. graphHeight 0 means stale, and setData
+     * and onSizeChanged reset it.
      * If the view is not measured yet this returns early, and onSizeChanged tries again.
      */
     private void layoutPoints(){
@@ -225,7 +230,8 @@ public class TemperatureCurve extends View {
     private void drawCurve(Canvas canvas) {
         try{
             int count = curvePoints.length;
-            float lastX = 0;
+            float lastHighX = 0;
+            float lastLowX = 0;
             float lastHighY = 0;
             float lastLowY = 0;
             
@@ -237,18 +243,19 @@ public class TemperatureCurve extends View {
                     // segment is drawn into the first one.
                     if(lastHighY > 1E-6f) {
                         linePaint.setColor(cp.highLineColor);
-                        canvas.drawLine(lastX, lastHighY, cp.x, cp.highY, linePaint);
+                        canvas.drawLine(lastHighX, lastHighY, cp.x, cp.highY, linePaint);
                     }
+                    lastHighX = cp.x;
                     lastHighY = cp.highY;
                 }
                 if(cp.lowValue != Integer.MAX_VALUE) {
                     if(lastLowY > 1E-6f) {
                         linePaint.setColor(cp.lowLineColor);
-                        canvas.drawLine(lastX, lastLowY, cp.x, cp.lowY, linePaint);
+                        canvas.drawLine(lastLowX, lastLowY, cp.x, cp.lowY, linePaint);
                     }
+                    lastLowX = cp.x;
                     lastLowY = cp.lowY;
                 }
-                lastX = cp.x;
             }
             
             // draw points & texts
@@ -295,6 +302,7 @@ public class TemperatureCurve extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        graphHeight = 0;
         layoutPoints();
     }
 
