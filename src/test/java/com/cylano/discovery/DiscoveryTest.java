@@ -95,6 +95,15 @@ public class DiscoveryTest {
         scroll.onScroll(list, 5, 5, 10);
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertTrue(Host.await(listHolds(list, 15), 10000));
+
+        // A refresh while the next page is still coming shows the first page alone.
+        articles.onRefresh();
+        assertTrue(Host.await(listHolds(list, 10), 10000));
+        scroll.onScroll(list, 5, 5, 10);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        articles.onRefresh();
+        Host.settle(1500);
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     @Test

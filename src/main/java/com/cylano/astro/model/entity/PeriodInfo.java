@@ -3,6 +3,8 @@ package com.cylano.astro.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 public class PeriodInfo implements Parcelable {
 
 	public ContentItem[] data;
@@ -14,7 +16,8 @@ public class PeriodInfo implements Parcelable {
 
 	private PeriodInfo(Parcel p) {
 		// data is read before time, the same order writeToParcel uses.
-		this.data = (ContentItem[]) p.readArray(ContentItem[].class.getClassLoader());
+		Object[] items = p.readArray(ContentItem[].class.getClassLoader());
+		this.data = items == null ? null : Arrays.copyOf(items, items.length, ContentItem[].class);
 		this.time = p.readString();
 	}
 

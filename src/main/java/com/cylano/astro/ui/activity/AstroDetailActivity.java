@@ -141,6 +141,8 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
         // later change to this.astro does not affect a running load.
         final Context appContext = getApplicationContext();
         final AstroType astro = this.astro;
+        // A load still running is dropped, so its late result can't replace this one.
+        cancelLoading();
         // load in the background, deliver results on the main thread
         loadSubscription = Observable.create(new Observable.OnSubscribe<AstroDetail>() {
 

@@ -38,6 +38,8 @@ public class AstroDetailPageView extends ScrollView {
     ScrollView detailScrollView;
 
     private int position;
+    /** Children of detailLayout from the layout itself; trend rows follow them. */
+    private int fixedChildCount;
 
     private ScrollStateListener scrollStateListener;
 
@@ -70,6 +72,7 @@ public class AstroDetailPageView extends ScrollView {
         matchTitleView = findViewById(AppResources.IdRes.astro_item_title_match);
         matchTextView = (TextView) findViewById(AppResources.IdRes.astro_item_text_match);
         detailLayout = (LinearLayout) findViewById(AppResources.IdRes.astro_detail_layout);
+        fixedChildCount = detailLayout.getChildCount();
         detailScrollView = (ScrollView) findViewById(AppResources.IdRes.astro_detail_ScrollView);
     }
 
@@ -102,6 +105,8 @@ public class AstroDetailPageView extends ScrollView {
         matchTextView.setVisibility(GONE);
 
         if (detailData != null && detailData.data != null) {
+            // Trend rows of an earlier bind are dropped, so the page shows only this data's rows.
+            detailLayout.removeViews(fixedChildCount, detailLayout.getChildCount() - fixedChildCount);
             for (ContentItem d : detailData.data) {
                 if ("index".equals(d.type)) {
                     if ("爱情运势".equals(d.key)) {
@@ -123,8 +128,7 @@ public class AstroDetailPageView extends ScrollView {
                         matchTextView.setVisibility(VISIBLE);
                     }
                 } else if ("text".equals(d.type)) {
-                    // Text entries with an empty key are skipped. Each kept entry is appended, and
-                    // rows added earlier stay in the layout.
+                    // Text entries with an empty key are skipped. Each kept entry is appended.
                     if (!TextUtils.isEmpty(d.key)) {
                         View view = View.inflate(context, AppResources.LayoutRes.item_astro_detail_trend, null);
                         TextView titleTextView = (TextView) view.findViewById(AppResources.IdRes.astro_trend_title);

@@ -149,10 +149,13 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
     }
 
     private void fetchArticle() {
-        // Every call, on create and on each pull-to-refresh, issues a new request and stores it in
-        // subscription. The author is fetched alongside, and its result arrives in onExpertLoaded
+        // Every call, on create and on each pull-to-refresh, drops a running request, issues a new
+        // one and stores it in subscription. The author is fetched alongside, and its result arrives in onExpertLoaded
         // or onError.
         ExpertApi expertApi = ApiClient.getRetrofit().create(ExpertApi.class);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = ApiClient.unwrap(Observable.just(articleId)
                 .flatMap(new Func1<Long, Observable<ApiResponse<ArticleDetail>>>() {
                     @Override

@@ -85,6 +85,7 @@ public class ArticleAdapter extends BaseAdapter {
 
         if (articles != null) {
             holder.bind(position, articles.get(position), dateFormat);
+            holder.nameView.setVisibility(showAuthor ? View.VISIBLE : View.GONE);
         }
         return convertView;
     }

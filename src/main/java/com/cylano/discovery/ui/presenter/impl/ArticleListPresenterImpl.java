@@ -61,6 +61,8 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
     }
 
     private void loadArticles(final long authorId, long fromId) {
+        // A load still running is dropped, so its page can't land in the list of this one.
+        release();
         final ExpertApi api = ApiClient.getRetrofit().create(ExpertApi.class);
         subscription = ApiClient.unwrap(Observable.just(fromId)
                 .flatMap(new Func1<Long, Observable<ApiResponse<ArrayList<Article>>>>() {
