@@ -119,6 +119,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void onFinish() {
+        dismissProgressDialog();
         if (dialogHelper != null) {
             dialogHelper.release();
             dialogHelper = null;

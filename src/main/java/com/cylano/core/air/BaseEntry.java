@@ -36,6 +36,8 @@ public class BaseEntry implements Parcelable {
 
     @Override
     public int hashCode() {
+        // Entries of kind 2 are all equal, so they share one hash.
+        if (kind == 2) return 2;
         return name != null ? name.hashCode() : 0;
     }
 

@@ -166,7 +166,7 @@ public class WeatherData implements Parcelable {
                 Date ca = DateUtils2.convertToZone(cb, cityCode);
                 updateTime = DateUtils2.formatDateTime(ca);
             }
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,6 +43,15 @@ public class WeatherProvider extends ContentProvider{
 		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "HolidayInfo"
 				+ "/#", HOLIDAYINFO_ID);
 
+		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "TipsAd",
+				TIPSAD_ALL);
+		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "TipsAd"
+				+ "/#", TIPSAD_ID);
+		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "TipsGroup",
+				TIPSGROUP_ALL);
+		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "TipsGroup"
+				+ "/#", TIPSGROUP_ID);
+
 		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "SysConfig"
 				,  SysConfig_ALL);
 		URI_MATCHER.addURI("com.cylano.FunWeather.WeatherProvider", "SysConfig"

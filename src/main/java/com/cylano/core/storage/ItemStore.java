@@ -15,7 +15,7 @@ public interface ItemStore {
 
     int insertItem(Context context, GeoEntry info, boolean updateIfExists);
 
-    boolean addItem(Context context, GeoEntry info);
+    boolean deleteItem(Context context, GeoEntry info);
 
     boolean updateItem(Context context, GeoEntry info, boolean resetWeather);
 

@@ -14,8 +14,8 @@ public class StoreManager {
      * volatile so the double-checked lock in getInstance publishes a fully built instance.
      */
     private static volatile StoreManager instance = null;
-    private RecordStore recordStore;
-    private RecordQuery recordQuery;
+    private volatile RecordStore recordStore;
+    private volatile RecordQuery recordQuery;
 
     public static StoreManager getInstance() {
         if (null == instance) {

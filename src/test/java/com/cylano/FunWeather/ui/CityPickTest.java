@@ -98,6 +98,9 @@ public class CityPickTest {
         manager = Robolectric.buildActivity(CityManagerActivity.class, managerStart.intent).setup().get();
         ListView cities = (ListView) manager.findViewById(R.id.lvManagedCity);
         assertEquals(2, cities.getAdapter().getCount());
+        cities.getOnItemLongClickListener().onItemLongClick(cities, null, 1, 1);
+        assertEquals(1, Robolectric.buildActivity(CityManagerActivity.class).setup().get()
+                .<ListView>findViewById(R.id.lvManagedCity).getAdapter().getCount());
         cities.performItemClick(cities, 0, 0);
         shadowOf(home).receiveResult(managerStart.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
         Host.settle(200);

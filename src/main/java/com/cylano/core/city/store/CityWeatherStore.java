@@ -219,7 +219,7 @@ public class CityWeatherStore implements ItemStore {
 	}
 
 	@Override
-	public boolean addItem(Context context, GeoEntry info) {
+	public boolean deleteItem(Context context, GeoEntry info) {
 		try {
 			int count = 0;
 			Uri deleteUri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, info.id);

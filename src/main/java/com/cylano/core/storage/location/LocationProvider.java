@@ -222,8 +222,7 @@ public class LocationProvider {
     }
 
     /**
-     * Stops the Baidu client and cancels the timeout; system listeners are removed only by their
-     * own first fix or by TimeoutTask.
+     * Stops the Baidu client, cancels the timeout and removes the system listeners.
      */
     public void stop() {
         try {
@@ -233,6 +232,10 @@ public class LocationProvider {
 
             if (null != timer) {
                 timer.cancel();
+            }
+            if (null != locationManager) {
+                locationManager.removeUpdates(gpsListener);
+                locationManager.removeUpdates(networkListener);
             }
         } catch (Exception e) {
 

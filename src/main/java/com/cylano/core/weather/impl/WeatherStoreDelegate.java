@@ -31,12 +31,12 @@ public class WeatherStoreDelegate implements RecordStore {
 
 	@Override
 	public boolean insert(Context context, GeoEntry geoItem) {
-		return this.store.addItem(context, geoItem);
+		return this.store.insertItem(context, geoItem, false) == 1;
 	}
 
 	@Override
 	public boolean delete(Context context, GeoEntry geoItem) {
-		return this.store.addItem(context, geoItem);
+		return this.store.deleteItem(context, geoItem);
 	}
 
 	@Override
