@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,6 +90,7 @@ public class UserCentreTest {
         Host.settle(1500);
         assertFalse(login.isFinishing());
         assertEquals(sessionBefore, UserSessionManager.getInstance().getSid());
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -154,6 +158,10 @@ public class UserCentreTest {
 
         page.findViewById(AppResources.IdRes.profile_hometown).performClick();
         pick(latestList(), "中国");
+        // A typed entry given up goes back to the provinces.
+        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "mAlert"), "mView")).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Host.settle(50);
         pick(latestList(), "四川");
         assertEquals("中国", user.residecountry);
         assertEquals("四川", user.resideprovince);
@@ -243,5 +251,12 @@ public class UserCentreTest {
         shadowOf(editor).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         ImageView face = (ImageView) profile.getView().findViewById(R.id.im_profile_face_2);
         assertNotNull(face.getDrawable());
+
+        // The camera writes where it can: the external cache while storage is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        face.performClick();
+        pick(latestList(), editor.getString(R.string.select_from_camera));
+        Uri output = shadowOf(editor).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.getPath().startsWith(editor.getExternalCacheDir().getPath()));
     }
 }

@@ -5,5 +5,5 @@ package com.cylano.usercenter.data.model;
  */
 public class UserIdsRequest {
 
-    String[] uids;
+    public String[] uids;
 }

@@ -100,9 +100,9 @@ public class UserInfo extends UserSettings implements Parcelable {
         this.office = in.readString();
         this.tags = in.createStringArray();
         this.interests = new ArrayList<>();
-        in.readList(interests, List.class.getClassLoader());
+        in.readList(interests, UserInfo.class.getClassLoader());
         this.questions = new ArrayList<>();
-        in.readList(questions, List.class.getClassLoader());
+        in.readList(questions, UserInfo.class.getClassLoader());
     }
 
     /**

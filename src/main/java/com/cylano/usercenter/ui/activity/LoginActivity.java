@@ -124,9 +124,10 @@ public class LoginActivity extends BaseActivity {
                             }
 
                             private void onLoginError(Throwable throwable) {
-                                // Failures are only logged, and the activity stays open for
+                                // Failures are logged and shown, and the activity stays open for
                                 // another attempt.
                                 throwable.printStackTrace();
+                                Toast.makeText(LoginActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
             }

@@ -392,9 +392,9 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // Cancelling this input reopens the choice dialog with the same choices
-                        // and listener. The options passed along are the cancel code from
-                        // showTextInputDialog.
+                        // Cancelling this input reopens the choice dialog with the same choices,
+                        // listener and options; the cancel code from showTextInputDialog is not
+                        // passed along.
                         showTextInputDialog(event, new ProfileValueListener() {
                             @Override
                             public void onTextEntered(ProfileItems.ProfileItem event, String text) {
@@ -402,7 +402,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                             }
 
                             @Override
-                            public void onOptionSelected(ProfileItems.ProfileItem item, int options) {
+                            public void onOptionSelected(ProfileItems.ProfileItem item, int code) {
                                 showChoiceDialog(item, choices, listener, options);
                             }
                         });
@@ -557,10 +557,10 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
         final FragmentActivity activity = getAliveActivity();
         if (activity != null) {
             final Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // The cache dir is used when external storage is mounted. Otherwise the files dir is
-            // used.
+            // The external cache dir, which the camera app can write, is used when external storage
+            // is mounted. Otherwise the files dir is used.
             File cacheDirectory = "mounted".equals(Environment.getExternalStorageState()) ?
-                    activity.getCacheDir() : activity.getFilesDir();
+                    activity.getExternalCacheDir() : activity.getFilesDir();
             final File imageFile = new File(cacheDirectory, "temp_photo.jpg");
             // The path is saved before the camera starts and is written in onSaveInstanceState.
             // This lets the capture result find the file if the fragment is recreated while the

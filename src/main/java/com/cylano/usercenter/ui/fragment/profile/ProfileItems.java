@@ -26,7 +26,7 @@ public class ProfileItems {
         Resources resources = context.getResources();
         // Passed to the interest and tags handlers as the maxLines limit for
         // UiUtils.createSpannable.
-        int maxLines = UiUtils.dpToPx(4);
+        int maxLines = 4;
 
         // One handler serves all five basic rows. It dispatches on the bound item's id, so rows
         // must be attached before its getters are called.
@@ -506,7 +506,7 @@ public class ProfileItems {
         @Override
         ArrayList<String> getValues(UserPreference preference, int extra) {
             // Add the profile's tags only once, then return the preference list.
-            if (!tagsAdded && preference.personality != null && profile != null && profile.tags != null) {
+            if (!tagsAdded && preference != null && preference.personality != null && profile != null && profile.tags != null) {
                 String[] tags = profile.tags;
                 for (int i = tags.length - 1; i >= 0; i--) {
                     String tag = tags[i];
@@ -518,7 +518,7 @@ public class ProfileItems {
                 tagsAdded = true;
             }
 
-            return preference.personality;
+            return preference != null ? preference.personality : null;
         }
 
         @Override
