@@ -150,8 +150,8 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
 
     private void fetchArticle() {
         // Every call, on create and on each pull-to-refresh, drops a running request, issues a new
-        // one and stores it in subscription. The author is fetched alongside, and its result arrives in onExpertLoaded
-        // or onError.
+        // one and stores it in subscription. The author is fetched alongside, and its result
+        // arrives in onExpertLoaded or onError.
         ExpertApi expertApi = ApiClient.getRetrofit().create(ExpertApi.class);
         if (subscription != null) {
             subscription.unsubscribe();
