@@ -26,20 +26,20 @@ public class WeatherStatus extends AbstractEntry {
     private String fetchTime;
     private boolean sameZone = true;
     private boolean recentlyUpdated = false;
-    private boolean airQualityValid;
-    private SunTimes airQuality;
+    private boolean night;
+    private SunTimes sunTimes;
     private int state = 0;
     private boolean loading = false;
     private boolean refreshing = false;
     private WeatherData currentWeather;
     private WeatherDayInfo forecastWeather;
-    private AirReport lifeIndex;
+    private AirReport airReport;
 
     /**
-     * Null until applyAirQuality has parsed a non-empty value.
+     * Null until applySunTimes has parsed a non-empty value.
      */
     public String getZoneId() {
-        return airQuality != null ? airQuality.getGmt() : null;
+        return sunTimes != null ? sunTimes.getGmt() : null;
     }
 
     private void applyCurrent(final ForecastEntry entry) {
@@ -67,26 +67,26 @@ public class WeatherStatus extends AbstractEntry {
         }
     }
 
-    private void applyAirQuality(final ForecastEntry entry) {
-        final String airQualityInfo = entry.getDayWind();
+    private void applySunTimes(final ForecastEntry entry) {
+        final String sunInfo = entry.getDayWind();
         // Cleared first so an entry without this data does not keep the previous zone.
-        airQuality = null;
-        if (!TextUtils.isEmpty(airQualityInfo)) {
-            airQuality = new SunTimes();
-            airQuality.parseJson(airQualityInfo);
+        sunTimes = null;
+        if (!TextUtils.isEmpty(sunInfo)) {
+            sunTimes = new SunTimes();
+            sunTimes.parseJson(sunInfo);
         }
     }
 
     /**
-     * 生活指数
+     * 空气质量
      */
-    private void applyLifeIndex(final ForecastEntry entry) {
-        final String lifeIndexInfo = entry.getNightWind();
-        if (!TextUtils.isEmpty(lifeIndexInfo)) {
-            lifeIndex = new AirReport();
-            lifeIndex.parseJson(lifeIndexInfo);
+    private void applyAirReport(final ForecastEntry entry) {
+        final String airReportInfo = entry.getNightWind();
+        if (!TextUtils.isEmpty(airReportInfo)) {
+            airReport = new AirReport();
+            airReport.parseJson(airReportInfo);
         } else {
-            lifeIndex = null;
+            airReport = null;
         }
     }
 
@@ -95,15 +95,15 @@ public class WeatherStatus extends AbstractEntry {
         super.copyFrom(e);
         fetchTime = e.getNightWeatherCode();
 
-        // Must run first, because getZoneId reads airQuality and the later parsing, sameZone and
+        // Must run first, because getZoneId reads sunTimes and the later parsing, sameZone and
         // update-time steps depend on it.
-        applyAirQuality(e);
+        applySunTimes(e);
         applyCurrent(e);
         sameZone = DateUtils2.isDefaultZone(getZoneId());
 
         applyForecast(e);
 
-        applyLifeIndex(e);
+        applyAirReport(e);
         // Must follow applyCurrent, which guarantees currentWeather is non-null, and the sameZone
         // assignment, which formatUpdateText reads.
         applyUpdateTime(e);
@@ -231,16 +231,16 @@ public class WeatherStatus extends AbstractEntry {
         return forecastWeather;
     }
 
-    public boolean checkAirQuality() {
-        airQualityValid = WeatherManager.isOutOfRange(airQuality);
-        return airQualityValid;
+    public boolean isNight() {
+        night = WeatherManager.isOutOfRange(sunTimes);
+        return night;
     }
 
-    public AirReport getLifeIndex() {
-        return lifeIndex;
+    public AirReport getAirReport() {
+        return airReport;
     }
 
-    public String getCityName() {
+    public String getTemperatureText() {
         return currentWeather.temperature;
     }
 
@@ -286,8 +286,8 @@ public class WeatherStatus extends AbstractEntry {
         this.refreshing = refreshing;
     }
 
-    public SunTimes getAirQuality() {
-        return airQuality;
+    public SunTimes getSunTimes() {
+        return sunTimes;
     }
 
     public void setState(int state) {
@@ -313,7 +313,7 @@ public class WeatherStatus extends AbstractEntry {
     /**
      * Returns -1 when no current weather has been set.
      */
-    public int getTemperature() {
+    public int getIconId() {
         return currentWeather != null ? currentWeather.iconId : -1;
     }
 

@@ -33,7 +33,6 @@ public class WeatherDetailActivity extends BaseActivity {
         }
         getSupportActionBar().setTitle(cityName);
         dayWeather = i.getParcelableExtra("weather.dayweather");
-        // Read as SunTimes, so the value start stores from getAirQuality() must be a SunTimes.
         SunTimes sun = i.getParcelableExtra("weather.sun");
         forecastView.bindWeather(dayWeather, sun);
     }
@@ -46,7 +45,7 @@ public class WeatherDetailActivity extends BaseActivity {
                 .target(WeatherDetailActivity.class)
                 .extra("weather.dayweather", weather.getForecastWeather())
                 .extra("city.name", weather.key)
-                .extra("weather.sun", weather.getAirQuality())
+                .extra("weather.sun", weather.getSunTimes())
                 .build();
         context.startActivity(intent);
     }

@@ -61,7 +61,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
      */
     private static int[] levelColors;
 
-    private Fragment fragmentManager;
+    private Fragment fragment;
 
     // top area, temp.
     TempNumberView tempView;
@@ -142,7 +142,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
 
     public void setFragment(Fragment fragment)
     {
-        this.fragmentManager = fragment;
+        this.fragment = fragment;
     }
 
     public void setCityWeather(WeatherStatus weather)
@@ -181,7 +181,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
     {
         if (cityWeather != null) 
         {
-            AirReport report = cityWeather.getLifeIndex();
+            AirReport report = cityWeather.getAirReport();
             if (report != null) 
             {
                 AirSource source = null;
@@ -269,7 +269,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
             try 
             {
                 // If parsing fails, the number view is hidden rather than left showing old text.
-                int temp = Integer.valueOf(cityWeather.getCityName());
+                int temp = Integer.valueOf(cityWeather.getTemperatureText());
                 tempView.setTemp(temp);
                 tempView.setVisibility(View.VISIBLE);
             }
@@ -327,7 +327,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         // A failed icon lookup is printed and leaves the previous icon in place.
         try
         {
-            int resId = WeatherUtils.getIconResId(cityWeather.getTemperature(), cityWeather.checkAirQuality());
+            int resId = WeatherUtils.getIconResId(cityWeather.getIconId(), cityWeather.isNight());
             dayIconView.setImageResource(resId);
         } 
         catch (Exception e) 
@@ -346,9 +346,9 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         // With a fragment set, the result goes back through that fragment. Otherwise the context
         // must be an Activity for the cast to hold. With no sign stored yet, -1 highlights none.
         int selected = astro == null ? -1 : astro.ordinal();
-        if (fragmentManager != null)
+        if (fragment != null)
         {
-            AstroSelectActivity.startForResultFromFragment(fragmentManager, selected, REQUEST_CODE_ASTRO);
+            AstroSelectActivity.startForResultFromFragment(fragment, selected, REQUEST_CODE_ASTRO);
         }
         else
         {
@@ -399,12 +399,12 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
     {
         if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            int y1 = v.getHeight() / 2;
-            int x1 = v.getWidth() / 2;
-            int dx = Math.round(event.getX() - x1);
-            int dy = Math.round(event.getY() - y1);
+            int centerY = v.getHeight() / 2;
+            int centerX = v.getWidth() / 2;
+            int dx = Math.round(event.getX() - centerX);
+            int dy = Math.round(event.getY() - centerY);
             int len = dx * dx + dy * dy;
-            astroAreaPressed = (len < (y1 * y1));
+            astroAreaPressed = (len < (centerY * centerY));
         }
         return false;
     }
