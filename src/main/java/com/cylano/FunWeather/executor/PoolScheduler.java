@@ -68,12 +68,12 @@ public class PoolScheduler extends Scheduler {
         final CompositeSubscription tracker;
         final Action0 action;
         // looked up by name through stateUpdater
-        volatile int HY;
+        volatile int state;
         /**
-         * The updater binds to the volatile int field by name, so HY must keep its name and stay
-         * volatile. 0 means active, 1 unsubscribed.
+         * The updater binds to the volatile int field by name, so state must keep its name and
+         * stay volatile. 0 means active, 1 unsubscribed.
          */
-        static final AtomicIntegerFieldUpdater<PoolScheduler.ScheduledAction> stateUpdater = AtomicIntegerFieldUpdater.newUpdater(PoolScheduler.ScheduledAction.class, "HY");
+        static final AtomicIntegerFieldUpdater<PoolScheduler.ScheduledAction> stateUpdater = AtomicIntegerFieldUpdater.newUpdater(PoolScheduler.ScheduledAction.class, "state");
 
         public ScheduledAction(Action0 action, CompositeSubscription tracker) {
             this.action = action;
@@ -98,7 +98,7 @@ public class PoolScheduler extends Scheduler {
 
         @Override
         public boolean isUnsubscribed() {
-            return HY != 0;
+            return state != 0;
         }
 
         @Override

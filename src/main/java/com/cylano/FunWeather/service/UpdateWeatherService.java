@@ -46,13 +46,13 @@ public class UpdateWeatherService extends Service {
 				if (type == WeatherUpdater.TYPE_ADD_WEATHERS) {
 					int[] ids = intent.getIntArrayExtra("ids");
 					String[] codes = intent.getStringArrayExtra("codes");
-					String[] names = intent.getStringArrayExtra("times");
+					String[] times = intent.getStringArrayExtra("times");
 					boolean force = intent.getBooleanExtra("force", false);
 					// The loop runs over ids. A missing array, or a codes or times array shorter
 					// than ids, throws. The exception is caught below, and jobs already added stay
 					// queued.
 					for (int i = 0; i < ids.length; i++) {
-						updater.addJob(ids[i], codes[i], names[i], force);
+						updater.addJob(ids[i], codes[i], times[i], force);
 					}
 				} else if (type == WeatherUpdater.TYPE_ADD_ONE_WEATHER) {
 					int id = intent.getIntExtra("id", 0);
@@ -99,8 +99,7 @@ public class UpdateWeatherService extends Service {
 				"addTopJob id = " + id);
 		try {
 			Intent intent = new Intent(cxt, UpdateWeatherService.class);
-			// 3 equals TYPE_ADD_ONE_WEATHER_FOR_CODE, so this start runs addTopJobForCode.
-			intent.putExtra("type", 3);
+			intent.putExtra("type", WeatherUpdater.TYPE_ADD_ONE_WEATHER_FOR_CODE);
 			intent.putExtra("id", id);
 			intent.putExtra("code", code);
 			cxt.startService(intent);

@@ -198,10 +198,9 @@ public class WeatherUpdater extends AbstractJobQueue {
 	}
 
 	private void broadcastState(int id, int state) {
-		int intent_state = state;
 		Intent intent = new Intent("com.FunWeather.action.UPDATE_WEATHER");
 		intent.putExtra("id", id);
-		intent.putExtra("state", intent_state);
+		intent.putExtra("state", state);
 		mContext.sendBroadcast(intent);
 	}
 
@@ -221,8 +220,8 @@ public class WeatherUpdater extends AbstractJobQueue {
             // after 120 s.
             setBusy(true);
             // true when the entry is the located city
-            final boolean locationNotChanged = entry != null && entry.name.equals("000000000");
-            if (locationNotChanged) {
+            final boolean isLocatedCity = entry != null && entry.name.equals("000000000");
+            if (isLocatedCity) {
                 broadcastState(entry.id, 1);
             }
 
@@ -238,7 +237,7 @@ public class WeatherUpdater extends AbstractJobQueue {
                             // A move of 0.1 degree or more on either axis counts as a change:
                             // latitude 39.95 to 40.06 differs by 0.11. An address that lacks the
                             // stored key counts as well.
-                            if (locationNotChanged || Math.abs(lastLocation.latitude - entry.latitude) >= 0.1f
+                            if (isLocatedCity || Math.abs(lastLocation.latitude - entry.latitude) >= 0.1f
                                     || Math.abs(lastLocation.longitude - entry.longitude) >= 0.1f
                                     || !TextUtils.isEmpty(lastLocation.address) && !lastLocation.address.contains(entry.key)) {
                                 broadcastState(entry.id, 1);
@@ -254,9 +253,9 @@ public class WeatherUpdater extends AbstractJobQueue {
                             e.printStackTrace();
                         }
                     }
-                    // locationNotChanged is false for a null entry, so entry is not dereferenced
+                    // isLocatedCity is false for a null entry, so entry is not dereferenced
                     // on this path.
-                    if (locationNotChanged) {
+                    if (isLocatedCity) {
                         broadcastState(entry.id, 2);
                     }
                     setBusy(false);
@@ -392,9 +391,8 @@ public class WeatherUpdater extends AbstractJobQueue {
 			return false;
 		}
 		RecordQuery query = StoreManager.getInstance().getRecordQuery(mContext);
-		boolean update = query.setStringField(mContext, job.id, job.cityName,
+		return query.setStringField(mContext, job.id, job.cityName,
 				2);
-		return update;
 	}
 
 	private boolean performUpdate(WeatherJob job) {
@@ -426,7 +424,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 
 	/**
 	 * MSG codes are handled by mHandler. The TYPE codes must match the "type" extra read by
-	 * UpdateWeatherService, which also sends the literal 3.
+	 * UpdateWeatherService.
 	 */
 	public static final int MSG_RAW_UPDATE = 1;
 	public static final int MSG_SHOW_WRONG_TIME = 3;

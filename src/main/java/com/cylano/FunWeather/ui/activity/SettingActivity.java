@@ -20,7 +20,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private SwitchCompat autoUpdateSwitch;
     private TextView     feedbackView;
     private SharedPreferences prefs;
-    private FeedbackManager settingsHelper;
+    private FeedbackManager feedbackManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,14 +29,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         prefs = AppPreferences.getPreferences(this);
         initViews();
         // Assigned after initViews but before onResume runs, so onResume can rely on it.
-        settingsHelper = FeedbackManager.getInstance(this);
+        feedbackManager = FeedbackManager.getInstance(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Checked in onResume so the red dot updates on return from the feedback screen.
-        if (settingsHelper.hasNewReply()) {
+        if (feedbackManager.hasNewReply()) {
             feedbackView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bg_circle_red, 0);
         } else {
             feedbackView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -69,10 +69,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.setting_about) {
             startActivity(new Intent(this, SettingAboutActivity.class));
         } else if (id == R.id.setting_feedback) {
-            settingsHelper.openFeedback(this);
+            feedbackManager.openFeedback(this);
             // Clearing right after opening feedback keeps the dot hidden when onResume runs on
             // return.
-            settingsHelper.clearNewReply();
+            feedbackManager.clearNewReply();
         }
     }
 

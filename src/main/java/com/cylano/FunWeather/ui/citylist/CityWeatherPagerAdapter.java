@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CityWeatherPagerAdapter extends PagerAdapter {
 
-    private static final int VIEW_COUNT = 3;
+    public static final int VIEW_COUNT = 3;
 
     private final Fragment fragment;
     private final CityWeatherPageView[] views = new CityWeatherPageView[VIEW_COUNT];

@@ -396,10 +396,10 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
             if (lastPage != currentPage) 
             {
                 lastPage = currentPage;
-                // The index is the page number modulo 3, e.g. page 4 gives 1. It changes only when
-                // the pager settles on a different page. updateCityTitle and onRefreshComplete
-                // pass it to the adapter.
-                currentCityIndex = currentPage % 3;
+                // The index is the page number modulo VIEW_COUNT, e.g. page 4 gives 1. It
+                // changes only when the pager settles on a different page. updateCityTitle and
+                // onCityAdded pass it to the adapter.
+                currentCityIndex = currentPage % CityWeatherPagerAdapter.VIEW_COUNT;
             }
             refreshLayout.setEnabled(true);
         }
@@ -421,7 +421,7 @@ public class WeatherFragment extends TrackedFragment implements CityListPresente
                 {
                     break;
                 }
-                GeoEntry geoEntry = (GeoEntry) data.getParcelableExtra("city");
+                GeoEntry geoEntry = data.getParcelableExtra("city");
                 if (geoEntry != null)
                 {
                     // This runs before onResume: a city just added needs its page first.

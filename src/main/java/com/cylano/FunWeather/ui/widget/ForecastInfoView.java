@@ -28,12 +28,12 @@ public class ForecastInfoView {
     private Resources resources;
     private TemperatureCurve curve;
     private View rootView;
-    private TextView[] dateViews = new TextView[6];
-    private ImageView[] dayIconViews = new ImageView[6];
-    private TextView[] dayInfoViews = new TextView[6];
-    private TextView[] nightDateViews = new TextView[6];
-    private ImageView[] nightIconViews = new ImageView[6];
-    private TextView[] nightInfoViews = new TextView[6];
+    private TextView[] dateViews = new TextView[columnCount];
+    private ImageView[] dayIconViews = new ImageView[columnCount];
+    private TextView[] dayInfoViews = new TextView[columnCount];
+    private TextView[] nightDateViews = new TextView[columnCount];
+    private ImageView[] nightIconViews = new ImageView[columnCount];
+    private TextView[] nightInfoViews = new TextView[columnCount];
     private int startIndex = 0;
     private boolean firstBind = true;
     /**

@@ -198,11 +198,11 @@ public class CityListPresenterImpl implements CityListPresenter {
         return null;
     }
 
-    private void onWeatherUpdate(final int data, final int state) {
+    private void onWeatherUpdate(final int id, final int state) {
         // Broadcasts after release, and broadcasts for ids not in the list, are ignored.
         if (view == null) return;
 
-        final WeatherStatus city = findCityById(data);
+        final WeatherStatus city = findCityById(id);
         if (city != null) {
             // 0, 2 and 4 are reported as refreshed, 1 and 3 as loading; any other state is saved first
             switch (state) {
