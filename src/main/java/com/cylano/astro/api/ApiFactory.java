@@ -11,7 +11,6 @@ public class ApiFactory {
     public static RestAdapter createRestAdapter() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
         builder.setEndpoint(ApiClient.endpoint);
-        RestAdapter adapter = builder.build();
-        return adapter;
+        return builder.build();
     }
 }

@@ -11,7 +11,7 @@ import com.cylano.commonresource.util.UiUtils;
  */
 public class ContentItem implements Parcelable {
     public static final String TYPE_TEXT = "text";
-    public static final String TYPE_INT = "index";
+    public static final String TYPE_INDEX = "index";
     public static final String TYPE_SUMMARY = "summary";
 
 	public String key;

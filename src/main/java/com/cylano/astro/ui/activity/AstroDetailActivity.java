@@ -166,10 +166,9 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
                 subscriber.onCompleted();
 
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AstroDetail>() {
             @Override
-            public void onNext(Object o) {
-                AstroDetail detail = (AstroDetail) o;
+            public void onNext(AstroDetail detail) {
                 showDetail(detail);
             }
 

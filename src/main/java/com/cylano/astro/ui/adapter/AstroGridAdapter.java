@@ -29,8 +29,8 @@ public class AstroGridAdapter extends PagerAdapter {
     private final int selectedIndex;
     private View.OnClickListener clickListener;
 
-    public AstroGridAdapter(int repeatCount, View.OnClickListener clickListener) {
-        selectedIndex = repeatCount;
+    public AstroGridAdapter(int selectedIndex, View.OnClickListener clickListener) {
+        this.selectedIndex = selectedIndex;
         this.clickListener = clickListener;
     }
 
@@ -49,7 +49,7 @@ public class AstroGridAdapter extends PagerAdapter {
         AstroType[] astros = AstroType.values();
 
         // each page shows six astros
-        int offset = position * 6;
+        int offset = position * astroIds.length;
 
         // Position 1 gives offset 6, so its cells show values 6 to 11.
         for (int index = 0; index < astroIds.length; index++) {

@@ -108,7 +108,7 @@ public class AstroDetailPageView extends ScrollView {
             // Trend rows of an earlier bind are dropped, so the page shows only this data's rows.
             detailLayout.removeViews(fixedChildCount, detailLayout.getChildCount() - fixedChildCount);
             for (ContentItem d : detailData.data) {
-                if ("index".equals(d.type)) {
+                if (ContentItem.TYPE_INDEX.equals(d.type)) {
                     if ("爱情运势".equals(d.key)) {
                         // A value that is not numeric throws NumberFormatException, and a null
                         // value throws NullPointerException; the same holds for the three bars
@@ -121,13 +121,13 @@ public class AstroDetailPageView extends ScrollView {
                     } else if ("整体运势".equals(d.key)) {
                         integratedRatingBar.setRating(Float.valueOf(d.value));
                     }
-                } else if ("summary".equals(d.type)) {
+                } else if (ContentItem.TYPE_SUMMARY.equals(d.type)) {
                     if ("贵人星座".equals(d.key)) {
                         matchTitleView.setVisibility(VISIBLE);
                         matchTextView.setText(d.value);
                         matchTextView.setVisibility(VISIBLE);
                     }
-                } else if ("text".equals(d.type)) {
+                } else if (ContentItem.TYPE_TEXT.equals(d.type)) {
                     // Text entries with an empty key are skipped. Each kept entry is appended.
                     if (!TextUtils.isEmpty(d.key)) {
                         View view = View.inflate(context, AppResources.LayoutRes.item_astro_detail_trend, null);
