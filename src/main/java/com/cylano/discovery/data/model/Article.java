@@ -22,7 +22,7 @@ public class Article {
     /**
      * Overwrites author, title and cont in place. Other fields are left as received.
      */
-    public void trimFields() {
+    public void localizeFields() {
         author = UiUtils.transformText(author);
         title = UiUtils.transformText(title);
         cont = UiUtils.transformText(cont);

@@ -9,7 +9,7 @@ public class ArticleDetail {
     public String title;
     public String cont;
 
-    public void trimFields() {
+    public void localizeFields() {
         title = UiUtils.transformText(title);
         cont = UiUtils.transformText(cont);
     }

@@ -33,7 +33,7 @@ public class AstroExpert extends Model implements Parcelable {
     @Column
     public long saveTime;
 
-    public void trimFields() {
+    public void localizeFields() {
         author = UiUtils.transformText(author);
         remark = UiUtils.transformText(remark);
     }

@@ -192,7 +192,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
         refreshLayout.setRefreshing(false);
         if (article != null) {
             if (isTablet) {
-                article.trimFields();
+                article.localizeFields();
             }
 
             titleView.setText(article.title);
@@ -215,7 +215,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
     @Override
     public void onExpertLoaded(AstroExpert astroExpert) {
         if (astroExpert != null && isTablet) {
-            astroExpert.trimFields();
+            astroExpert.localizeFields();
         }
 
         // Replaces the extras-built expert, so the home button then passes the loaded record,

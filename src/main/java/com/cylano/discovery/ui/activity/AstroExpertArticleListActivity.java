@@ -33,9 +33,9 @@ public class AstroExpertArticleListActivity extends BaseActivity implements Swip
     private SwipeRefreshLayout refreshLayout;
     private ArticleAdapter adapter;
     /**
-     * Last "more" flag from onArticlesLoaded. Cleared before every reload.
+     * Last finish flag from onArticlesLoaded. Cleared before every reload.
      */
-    private boolean hasMore;
+    private boolean allLoaded;
 
     private ArticleListPresenterImpl presenter;
 
@@ -91,7 +91,7 @@ public class AstroExpertArticleListActivity extends BaseActivity implements Swip
                 if (scrollState == SCROLL_STATE_IDLE
                         && lastVisibleItem == adapter.getCount()
                         && scrolledDown
-                        && !hasMore) {
+                        && !allLoaded) {
                     refreshLayout.setRefreshing(true);
                     presenter.loadMore();
                 }
@@ -130,13 +130,13 @@ public class AstroExpertArticleListActivity extends BaseActivity implements Swip
     }
 
     @Override
-    public boolean shouldMarkRead() {
+    public boolean shouldLocalize() {
         return isTablet;
     }
 
     @Override
-    public void onArticlesLoaded(List<Article> articles, boolean more) {
-        hasMore = more;
+    public void onArticlesLoaded(List<Article> articles, boolean finish) {
+        allLoaded = finish;
         refreshLayout.setRefreshing(false);
         // Replaces every row with the given list, so the list must hold all articles to show, not
         // just the newest page.
@@ -152,7 +152,7 @@ public class AstroExpertArticleListActivity extends BaseActivity implements Swip
     @Override
     public void onRefresh() {
         // Reset before reload so the flag reflects only the fresh first page.
-        hasMore = false;
+        allLoaded = false;
         presenter.reload();
     }
 

@@ -38,7 +38,7 @@ public class AstroExpertHomeActivity extends BaseActivity implements SwipeRefres
 
     private AstroExpert expert;
     private ArticleListPresenterImpl presenter;
-    private boolean hasMore;
+    private boolean allLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class AstroExpertHomeActivity extends BaseActivity implements SwipeRefres
                 if (scrollState == SCROLL_STATE_IDLE
                         && lastVisibleItem == adapter.getCount()
                         && scrolledDown
-                        && !hasMore) {
+                        && !allLoaded) {
                     refreshLayout.setRefreshing(true);
                     // Later pages stay scoped to the same author as the first load.
                     presenter.loadMoreFrom(expert.authorId);
@@ -131,18 +131,18 @@ public class AstroExpertHomeActivity extends BaseActivity implements SwipeRefres
     @Override
     public void onRefresh() {
         // Cleared before reloading so the flag reflects only the fresh first page.
-        hasMore = false;
+        allLoaded = false;
         presenter.reloadFrom(expert.authorId);
     }
 
     @Override
-    public boolean shouldMarkRead() {
+    public boolean shouldLocalize() {
         return isTablet;
     }
 
     @Override
-    public void onArticlesLoaded(List<Article> articles, boolean more) {
-        hasMore = more;
+    public void onArticlesLoaded(List<Article> articles, boolean finish) {
+        allLoaded = finish;
         refreshLayout.setRefreshing(false);
         // Replaces all rows, so the list passed must include earlier pages too.
         adapter.setArticles(articles);

@@ -138,14 +138,13 @@ public class DiscoveryMatchActivity extends BaseActivity implements FriendMatchP
 
         //input data from self input layout
         request.myName = selfInfoView.getName();
-        // Sex is encoded as 1 for male and 2 for anything else.
-        request.mySex = selfInfoView.isMale() ? 1 : 2;
+        request.mySex = selfInfoView.isMale() ? MatchRequest.SEX_MALE : MatchRequest.SEX_FEMALE;
         request.myAstroId = selfInfoView.getAstroType().code;
 
 
         //input data from friend input layout
         request.otherName = friendInfoView.getName();
-        request.otherSex = friendInfoView.isMale() ? 1 : 2;
+        request.otherSex = friendInfoView.isMale() ? MatchRequest.SEX_MALE : MatchRequest.SEX_FEMALE;
         request.otherAstroId = friendInfoView.getAstroType().code;
         return request;
     }

@@ -140,8 +140,7 @@ public class DiscoveryMatchStarActivity extends BaseActivity implements StarMatc
 
         //input data from self input layout
         request.otherName = selfInfoView.getName();
-        // 1 for male, 2 otherwise, as in the friend test.
-        request.otherSex = selfInfoView.isMale() ? 1 : 2;
+        request.otherSex = selfInfoView.isMale() ? MatchRequest.SEX_MALE : MatchRequest.SEX_FEMALE;
         request.otherAstroId = selfInfoView.getAstroType().code;
         return request;
     }

@@ -9,9 +9,9 @@ public interface ArticleListPresenter {
     interface ArticleListView {
 
         /**
-         * When true, each newly loaded article is passed through trimFields before it is added.
+         * When true, each newly loaded article is passed through localizeFields before it is added.
          */
-        boolean shouldMarkRead();
+        boolean shouldLocalize();
 
         /**
          * articles holds every page loaded since the last reload, not just the newest one. finish

@@ -137,7 +137,7 @@ public class MatchTestInfoView extends RelativeLayout implements View.OnClickLis
         return astroType;
     }
 
-    public void setAstroTpye(AstroType type) {
+    public void setAstroType(AstroType type) {
         // Passing null clears the type but leaves the previous image showing.
         this.astroType = type;
         if (type != null) {

@@ -49,9 +49,9 @@ public class MatchTestResultView extends LinearLayout {
     public void showResult(String selfName, String friendName, MatchResult result, int friendDescHolder) {
         Resources res = getResources();
         selfNameView.setText(selfName);
-        String fStr = res.getString(friendDescHolder,
+        String friendText = res.getString(friendDescHolder,
                 res.getColor(R.color.pink_dark) & 0x00ffffff, friendName);
-        friendNameView.setText(Html.fromHtml(fStr));
+        friendNameView.setText(Html.fromHtml(friendText));
         // NumberView shows only the last three digits of exponential.
         scoreView.setNumber(result.exponential);
         String indexStr = res.getString(

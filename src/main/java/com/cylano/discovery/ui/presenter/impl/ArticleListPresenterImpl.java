@@ -74,22 +74,22 @@ public class ArticleListPresenterImpl implements ArticleListPresenter {
                     }
                 })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<Article>>() {
             @Override
-            public void call(ArrayList<Article> articles1) {
+            public void call(ArrayList<Article> page) {
                 boolean finish = false;
                 // A null page adds nothing and leaves finish false, yet the callback still
                 // receives the current list.
-                if (articles1 != null) {
-                    if (callback != null && callback.shouldMarkRead()) {
-                        for (Article article : articles1) {
-                            article.trimFields();
+                if (page != null) {
+                    if (callback != null && callback.shouldLocalize()) {
+                        for (Article article : page) {
+                            article.localizeFields();
                         }
                     }
-                    articles.addAll(articles1);
-                    int size = articles1.size();
+                    articles.addAll(page);
+                    int size = page.size();
                     if (size > 0) {
                         // The cursor advances only on a non-empty page, so an empty page repeats
                         // the same fromId next time.
-                        lastId = articles1.get(size - 1).id;
+                        lastId = page.get(size - 1).id;
                     }
                     // A short page, for example 7 of 10, marks the end of the list.
                     if (size < 10) {
