@@ -53,7 +53,7 @@ public class WeatherDataTest {
 
     private WeatherStatus readBack(int id) {
         List<WeatherStatus> cities = new ArrayList<WeatherStatus>();
-        assertTrue(query.insertAll(app, cities, WeatherStatus.class));
+        assertTrue(query.loadAll(app, cities, WeatherStatus.class));
         for (WeatherStatus city : cities) {
             if (city.id == id) {
                 return city;
@@ -74,7 +74,7 @@ public class WeatherDataTest {
         assertEquals("中雨", status.getForecastWeather().getDays()[2].icon.third);
 
         WeatherStatus reloaded = new WeatherStatus();
-        assertTrue(query.updateById(app, city.id, reloaded));
+        assertTrue(query.loadById(app, city.id, reloaded));
         assertEquals("3~9℃", reloaded.getForecastWeather().getNotices()[1].tempText);
     }
 
@@ -98,7 +98,7 @@ public class WeatherDataTest {
     @Test
     public void updatesAreGatedBySettingIntervalAndWindow() throws Exception {
         GeoEntry city = Host.saveCity("深圳", "101280601", 0);
-        assertTrue("nothing stored yet: due", query.setDateField(app, city.id, new Date(), 2));
+        assertTrue("nothing stored yet: due", query.isUpdateAllowed(app, city.id, new Date(), 2));
         refreshThroughService(city, 5);
 
         AppPreferences preferences = AppPreferences.getInstance(app);
@@ -109,19 +109,19 @@ public class WeatherDataTest {
         preferences.putInt("weatherEngTimeH", 48);
         preferences.putInt("weatherEngTimeM", 30);
         preferences.commit();
-        assertFalse("fetched within the hour", query.setDateField(app, city.id, new Date(), 2));
+        assertFalse("fetched within the hour", query.isUpdateAllowed(app, city.id, new Date(), 2));
         Date later = new Date(System.currentTimeMillis() + 2 * 3600 * 1000L);
-        assertTrue("interval passed, inside the window", query.setDateField(app, city.id, later, 2));
+        assertTrue("interval passed, inside the window", query.isUpdateAllowed(app, city.id, later, 2));
 
         preferences.putInt("weatherBeginTimeH", 50);
         preferences.commit();
-        assertFalse("outside the window", query.setDateField(app, city.id, later, 2));
+        assertFalse("outside the window", query.isUpdateAllowed(app, city.id, later, 2));
     }
 
     @Test
     public void unknownCityAndBrokenAnswersAreRefused() {
         GeoEntry city = Host.saveCity("无名", "999999999", 0);
-        assertEquals(-3, query.countByName(app, city.name, city.id, true, null));
+        assertEquals(-3, query.updateWeather(app, city.name, city.id, true, null));
 
         assertFalse(WeatherDayInfo.isValidDayInfo("{\"days\":[{}]}"));
         WeatherDayInfo days = new WeatherDayInfo();

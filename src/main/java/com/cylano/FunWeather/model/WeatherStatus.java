@@ -48,7 +48,7 @@ public class WeatherStatus extends AbstractEntry {
         }
 
         currentWeather.city = name;
-        final String currentInfo = entry.getNightWeather();
+        final String currentInfo = entry.getLiveWeather();
         if (!TextUtils.isEmpty(currentInfo)) {
             currentWeather.parseResponse(currentInfo, getZoneId());
         }
@@ -61,14 +61,14 @@ public class WeatherStatus extends AbstractEntry {
         forecastWeather.setId(id);
 
         //预报
-        final String forecastInfo = entry.getDayWeather();
+        final String forecastInfo = entry.getDaysForecast();
         if (!TextUtils.isEmpty(forecastInfo)) {
             forecastWeather.parseResponse(forecastInfo, getZoneId());
         }
     }
 
     private void applySunTimes(final ForecastEntry entry) {
-        final String sunInfo = entry.getDayWind();
+        final String sunInfo = entry.getSun();
         // Cleared first so an entry without this data does not keep the previous zone.
         sunTimes = null;
         if (!TextUtils.isEmpty(sunInfo)) {
@@ -81,7 +81,7 @@ public class WeatherStatus extends AbstractEntry {
      * 空气质量
      */
     private void applyAirReport(final ForecastEntry entry) {
-        final String airReportInfo = entry.getNightWind();
+        final String airReportInfo = entry.getPmIndex();
         if (!TextUtils.isEmpty(airReportInfo)) {
             airReport = new AirReport();
             airReport.parseJson(airReportInfo);
@@ -93,7 +93,7 @@ public class WeatherStatus extends AbstractEntry {
     @Override
     public void copyFrom(final ForecastEntry e) {
         super.copyFrom(e);
-        fetchTime = e.getNightWeatherCode();
+        fetchTime = e.getLiveWeatherTime();
 
         // Must run first, because getZoneId reads sunTimes and the later parsing, sameZone and
         // update-time steps depend on it.
@@ -120,7 +120,7 @@ public class WeatherStatus extends AbstractEntry {
         final String ut = currentWeather.updateTime;
         // A value under 16 characters cannot hold the full yyyy-MM-dd HH:mm pattern, so the
         // entry's fetch time is used instead.
-        final String wct = TextUtils.isEmpty(ut) || ut.length() < 16 ? weatherEntry.getNightWeatherCode() : ut;
+        final String wct = TextUtils.isEmpty(ut) || ut.length() < 16 ? weatherEntry.getLiveWeatherTime() : ut;
         formatUpdateText(wct);
     }
 
@@ -232,7 +232,7 @@ public class WeatherStatus extends AbstractEntry {
     }
 
     public boolean isNight() {
-        night = WeatherManager.isOutOfRange(sunTimes);
+        night = WeatherManager.isNight(sunTimes);
         return night;
     }
 

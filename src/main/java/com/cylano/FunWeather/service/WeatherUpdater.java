@@ -76,7 +76,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case MSG_RAW_UPDATE:
-				updateById(msg.arg1);
+				loadById(msg.arg1);
 				break;
 			case MSG_REFRESH:
                 refreshWeather((GeoEntry) msg.obj);
@@ -114,7 +114,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 	public void addJob(int id, String code, String cityName, boolean force) {
 		// An empty code is looked up by id; if it is still empty, the job is dropped.
 		if (TextUtils.isEmpty(code)) {
-			code = StoreManager.getInstance().getRecordStore().getLabelById(mContext, id);
+			code = StoreManager.getInstance().getRecordStore().getCodeById(mContext, id);
 		}
 		if (!TextUtils.isEmpty(code)) {
 			addJob(new WeatherJob(id, code, cityName, force));
@@ -135,7 +135,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 	 */
 	public void addTopJobForCode(int id, String cityCode) {
 	    if (TextUtils.isEmpty(cityCode)) {
-            cityCode = StoreManager.getInstance().getRecordStore().getLabelById(mContext, id);
+            cityCode = StoreManager.getInstance().getRecordStore().getCodeById(mContext, id);
         }
         if (!TextUtils.isEmpty(cityCode)) {
             broadcastState(id, 3);
@@ -182,7 +182,7 @@ public class WeatherUpdater extends AbstractJobQueue {
     public void refreshCurrent() {
         // Ignored while a lookup is running.
         if (!checkBusy()) {
-            updateById(-1);
+            loadById(-1);
 		}
     }
 
@@ -204,7 +204,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 		mContext.sendBroadcast(intent);
 	}
 
-	private void updateById(int id) {
+	private void loadById(int id) {
         GeoEntry entry = StoreManager.getInstance().getRecordStore().getById(mContext, id);
         fetchWeather(entry);
     }
@@ -372,12 +372,12 @@ public class WeatherUpdater extends AbstractJobQueue {
 		if (!job.force) {
 			RecordQuery query = StoreManager.getInstance().getRecordQuery(mContext);
 			Date now = new Date();
-            boolean timeout = query.setDateField(mContext, job.id, now, 1);
+            boolean timeout = query.isUpdateAllowed(mContext, job.id, now, 1);
             if (!timeout) {
-                timeout = query.setDateField(mContext, job.id, now, 2);
+                timeout = query.isUpdateAllowed(mContext, job.id, now, 2);
             }
             if (!timeout) {
-                timeout = query.setDateField(mContext, job.id, now, 15);
+                timeout = query.isUpdateAllowed(mContext, job.id, now, 15);
             }
 			return timeout;
 		} else {
@@ -391,7 +391,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 			return false;
 		}
 		RecordQuery query = StoreManager.getInstance().getRecordQuery(mContext);
-		return query.setStringField(mContext, job.id, job.cityName,
+		return query.isFetchTimeChanged(mContext, job.id, job.cityName,
 				2);
 	}
 
@@ -400,7 +400,7 @@ public class WeatherUpdater extends AbstractJobQueue {
             broadcastState(job.id, 3);
 
             int result = StoreManager.getInstance().getRecordQuery(mContext)
-                            .countByName(mContext, job.code, job.id, true, null);
+                            .updateWeather(mContext, job.code, job.id, true, null);
             // -5 sends state 0. Any other result sends 5 when usable, else 4. -3 also shows the
             // wrong-time toast on the main thread.
             if (result != -5) {

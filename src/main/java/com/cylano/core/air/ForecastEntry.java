@@ -1,201 +1,201 @@
 package com.cylano.core.air;
 
 /**
- * Holds one day's forecast as display strings, each paired with a code string. setByType fills
- * both members of a pair together.
+ * Holds a city's stored weather texts, one per kind of request, each paired with the time it was
+ * fetched. setByType fills both members of a pair together.
  */
 public class ForecastEntry extends BaseEntry {
 
     /**
-     * dayNumber is the only public forecast field; the other values go through getters and
-     * setters.
+     * types holds the request type bits whose columns are read; it is the only public field, and
+     * the other values go through getters and setters.
      */
-    public int dayNumber;
-    private String dayWeather;
-    private String dayWeatherCode;
-    private String nightWeather;
-    private String nightWeatherCode;
-    private String highTemp;
-    private String highTempCode;
-    private String dayWind;
-    private String dayWindCode;
-    private String humidity;
-    private String humidityCode;
-    private String nightWind;
-    private String nightWindCode;
-    private String lowTemp;
-    private String lowTempCode;
-    private String windLevel;
-    private String windLevelCode;
+    public int types;
+    private String daysForecast;
+    private String daysForecastTime;
+    private String liveWeather;
+    private String liveWeatherTime;
+    private String livingIndex;
+    private String indexTime;
+    private String sun;
+    private String sunTime;
+    private String warning;
+    private String warningTime;
+    private String pmIndex;
+    private String pmTime;
+    private String wind;
+    private String windTime;
+    private String exactWeather;
+    private String exactWeatherTime;
 
-    public void setDayWeather(String dayWeather) {
-        this.dayWeather = dayWeather;
+    public void setDaysForecast(String daysForecast) {
+        this.daysForecast = daysForecast;
     }
 
-    public String getDayWeather() {
-        return dayWeather;
+    public String getDaysForecast() {
+        return daysForecast;
     }
 
-    public void setNightWeather(String nightWeather) {
-        this.nightWeather = nightWeather;
+    public void setLiveWeather(String liveWeather) {
+        this.liveWeather = liveWeather;
     }
 
-    public String getNightWeather() {
-        return nightWeather;
+    public String getLiveWeather() {
+        return liveWeather;
     }
 
-    public void setHighTemp(String highTemp) {
-        this.highTemp = highTemp;
+    public void setLivingIndex(String livingIndex) {
+        this.livingIndex = livingIndex;
     }
 
-    public String getHighTemp() {
-        return highTemp;
+    public String getLivingIndex() {
+        return livingIndex;
     }
 
-    public String getDayWind() {
-        return dayWind;
+    public String getSun() {
+        return sun;
     }
 
-    public void setDayWind(String dayWind) {
-        this.dayWind = dayWind;
+    public void setSun(String sun) {
+        this.sun = sun;
     }
 
-    public String getHumidity() {
-        return humidity;
+    public String getWarning() {
+        return warning;
     }
 
-    public void setHumidity(String humidity) {
-        this.humidity = humidity;
+    public void setWarning(String warning) {
+        this.warning = warning;
     }
 
-    public String getNightWind() {
-        return nightWind;
+    public String getPmIndex() {
+        return pmIndex;
     }
 
-    public void setNightWind(String nightWind) {
-        this.nightWind = nightWind;
+    public void setPmIndex(String pmIndex) {
+        this.pmIndex = pmIndex;
     }
 
-    public String getLowTemp() {
-        return lowTemp;
+    public String getWind() {
+        return wind;
     }
 
-    public void setLowTemp(String lowTemp) {
-        this.lowTemp = lowTemp;
+    public void setWind(String wind) {
+        this.wind = wind;
     }
 
-    public String getWindLevel() {
-        return windLevel;
+    public String getExactWeather() {
+        return exactWeather;
     }
 
-    public void setWindLevel(String windLevel) {
-        this.windLevel = windLevel;
+    public void setExactWeather(String exactWeather) {
+        this.exactWeather = exactWeather;
     }
 
-    public String getDayWeatherCode() {
-        return dayWeatherCode;
+    public String getDaysForecastTime() {
+        return daysForecastTime;
     }
 
-    public void setDayWeatherCode(String dayWeatherCode) {
-        this.dayWeatherCode = dayWeatherCode;
+    public void setDaysForecastTime(String daysForecastTime) {
+        this.daysForecastTime = daysForecastTime;
     }
 
-    public String getNightWeatherCode() {
-        return nightWeatherCode;
+    public String getLiveWeatherTime() {
+        return liveWeatherTime;
     }
 
-    public void setNightWeatherCode(String nightWeatherCode) {
-        this.nightWeatherCode = nightWeatherCode;
+    public void setLiveWeatherTime(String liveWeatherTime) {
+        this.liveWeatherTime = liveWeatherTime;
     }
 
-    public String getHighTempCode() {
-        return highTempCode;
+    public String getIndexTime() {
+        return indexTime;
     }
 
-    public void setHighTempCode(String highTempCode) {
-        this.highTempCode = highTempCode;
+    public void setIndexTime(String indexTime) {
+        this.indexTime = indexTime;
     }
 
-    public String getHumidityCode() {
-        return humidityCode;
+    public String getWarningTime() {
+        return warningTime;
     }
 
-    public void setHumidityCode(String humidityCode) {
-        this.humidityCode = humidityCode;
+    public void setWarningTime(String warningTime) {
+        this.warningTime = warningTime;
     }
 
-    public String getDayWindCode() {
-        return dayWindCode;
+    public String getSunTime() {
+        return sunTime;
     }
 
-    public void setDayWindCode(String dayWindCode) {
-        this.dayWindCode = dayWindCode;
+    public void setSunTime(String sunTime) {
+        this.sunTime = sunTime;
     }
 
-    public String getNightWindCode() {
-        return nightWindCode;
+    public String getPmTime() {
+        return pmTime;
     }
 
-    public void setNightWindCode(String nightWindCode) {
-        this.nightWindCode = nightWindCode;
+    public void setPmTime(String pmTime) {
+        this.pmTime = pmTime;
     }
 
-    public String getLowTempCode() {
-        return lowTempCode;
+    public String getWindTime() {
+        return windTime;
     }
 
-    public void setLowTempCode(String lowTempCode) {
-        this.lowTempCode = lowTempCode;
+    public void setWindTime(String windTime) {
+        this.windTime = windTime;
     }
 
-    public String getWindLevelCode() {
-        return windLevelCode;
+    public String getExactWeatherTime() {
+        return exactWeatherTime;
     }
 
-    public void setWindLevelCode(String windLevelCode) {
-        this.windLevelCode = windLevelCode;
+    public void setExactWeatherTime(String exactWeatherTime) {
+        this.exactWeatherTime = exactWeatherTime;
     }
 
     /**
-     * Stores value and code into the pair chosen by type. Both are overwritten together, so a null
-     * code clears a code set earlier. Each case matches one exact number, not bits: a combined
+     * Stores value and time into the pair chosen by type. Both are overwritten together, so a null
+     * time clears a time set earlier. Each case matches one exact number, not bits: a combined
      * value such as 9 (8 + 1) matches no case. Any unlisted type, such as 3, leaves the entry
      * untouched.
      */
-    public void setByType(int type, String value, String code) {
+    public void setByType(int type, String value, String time) {
         switch (type) {
             case 1:
-                dayWeather = value;
-                dayWeatherCode = code;
+                daysForecast = value;
+                daysForecastTime = time;
                 break;
             case 2:
-                nightWeather = value;
-                nightWeatherCode = code;
+                liveWeather = value;
+                liveWeatherTime = time;
                 break;
             case 4:
-                nightWind = value;
-                nightWindCode = code;
+                pmIndex = value;
+                pmTime = time;
                 break;
             case 8:
-                dayWind = value;
-                dayWindCode = code;
+                sun = value;
+                sunTime = time;
                 break;
             // Selected only by the exact value 15.
             case 15:
-                highTemp = value;
-                highTempCode = code;
+                livingIndex = value;
+                indexTime = time;
                 break;
             case 16:
-                lowTemp = value;
-                lowTempCode = code;
+                wind = value;
+                windTime = time;
                 break;
             case 32:
-                windLevel = value;
-                windLevelCode = code;
+                exactWeather = value;
+                exactWeatherTime = time;
                 break;
             case 64:
-                humidity = value;
-                humidityCode = code;
+                warning = value;
+                warningTime = time;
                 break;
         }
     }

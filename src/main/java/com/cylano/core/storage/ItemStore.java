@@ -19,19 +19,19 @@ public interface ItemStore {
 
     boolean updateItem(Context context, GeoEntry info, boolean resetWeather);
 
-    boolean updateRecordAt(Context context, int id, ForecastEntry entry);
+    boolean readRecord(Context context, int id, ForecastEntry entry);
 
-    boolean addRecords(Context context, List<ForecastEntry> weathers, int dayNumber);
+    boolean readRecords(Context context, List<ForecastEntry> weathers, int dayNumber);
 
-    boolean addRecord(Context context, ForecastEntry weather);
+    boolean writeRecord(Context context, ForecastEntry weather);
 
-    String getText(Context context, String id, int type);
+    String getFetchTime(Context context, String id, int type);
 
     boolean updateRecord(Context context, ForecastEntry weather);
 
-    String getName(Context context, int id);
+    String getCode(Context context, int id);
 
-    String getDescription(Context context, int id);
+    String getCityName(Context context, int id);
 
     GeoEntry getItem(Context context, int id);
 }

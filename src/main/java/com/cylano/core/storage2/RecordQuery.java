@@ -10,22 +10,22 @@ import java.util.List;
 
 //  storage interface for reports and typed entries.
 public interface RecordQuery {
-    //  store the entries of the report.
-    int insertBatch(Context context, AirReport report, boolean replace);
+    //  fetch and store the report.
+    int updateAirReport(Context context, AirReport report, boolean isInner);
 
-    <T extends AbstractEntry> int countByName(Context context, String record_time, int direction, boolean reach, T model);
+    <T extends AbstractEntry> int updateWeather(Context context, String code, int id, boolean isInner, T model);
 
-    //  update the entry with the id argument.
-    <T extends AbstractEntry> boolean updateById(Context context, int id, T model);
+    //  load the entry with the id argument.
+    <T extends AbstractEntry> boolean loadById(Context context, int id, T model);
     /**
-     * Writes a single string or date value for the entry with the given id, with direction passed
-     * through to the implementation.
+     * Whether the stored fetch time of the given type differs from time, and whether an update of
+     * that type is allowed now.
      */
-    boolean setStringField(Context context, int id, String val, int direction);
-    boolean setDateField(Context context, int id, Date time, int direction);
+    boolean isFetchTimeChanged(Context context, int id, String time, int type);
+    boolean isUpdateAllowed(Context context, int id, Date time, int type);
 
-    //  store the entry list of the given type.
-    <T extends AbstractEntry> boolean insertAll(Context context, List<T> lists, Class<T> clz);
+    //  load the entry list of the given type.
+    <T extends AbstractEntry> boolean loadAll(Context context, List<T> lists, Class<T> clz);
     //  get the entry list of the given type.
     <T extends AbstractEntry> List<T> listByType(Context context, Class<T> clz) throws IllegalAccessException,
             InstantiationException;

@@ -21,6 +21,6 @@ public interface RecordStore {
     //  delete the entry information from storage.
     boolean delete(Context context, GeoEntry entry);
 
-    //  get the label information with the entry_id from storage.
-    String getLabelById(Context context, int entry_id);
+    //  get the code with the entry_id from storage.
+    String getCodeById(Context context, int entry_id);
 }

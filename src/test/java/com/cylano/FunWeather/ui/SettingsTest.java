@@ -56,11 +56,11 @@ public class SettingsTest {
         assertEquals("v1.0", ((TextView) settings.findViewById(R.id.setting_cur_verison)).getText().toString());
 
         autoUpdate.setChecked(false);
-        assertFalse(StoreManager.getInstance().getRecordQuery(app).setDateField(app, city.id, new Date(), 2));
+        assertFalse(StoreManager.getInstance().getRecordQuery(app).isUpdateAllowed(app, city.id, new Date(), 2));
         assertFalse(((SwitchCompat) Robolectric.buildActivity(SettingActivity.class).setup().get()
                 .findViewById(R.id.setting_auto_update_weather_switch)).isChecked());
         autoUpdate.setChecked(true);
-        assertTrue(StoreManager.getInstance().getRecordQuery(app).setDateField(app, city.id, new Date(), 2));
+        assertTrue(StoreManager.getInstance().getRecordQuery(app).isUpdateAllowed(app, city.id, new Date(), 2));
     }
 
     @Test

@@ -366,7 +366,7 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
         AirReport report = new AirReport();
         report.setCode(cityWeather.name);
         report.setId(cityWeather.id);
-        int status = StoreManager.getInstance().getRecordQuery(getContext()).insertBatch(getContext(), report, false);
+        int status = StoreManager.getInstance().getRecordQuery(getContext()).updateAirReport(getContext(), report, false);
         // The detail screen opens only for a fresh or stored report; 0 means there is none.
         if (WeatherManager.isUsableResult(status))
         {

@@ -29,7 +29,7 @@ public class CityWeatherDayInfoForecast extends FrameLayout {
             addView(forecastView.getView());
 		}
         // Computed on every bind so the day-state styling follows the current sun times.
-        boolean beforeEnd = WeatherManager.isBeforeEnd(sunTimes);
-		forecastView.bindWeather(weather , beforeEnd); 
+        boolean afterSunset = WeatherManager.isAfterSunset(sunTimes);
+		forecastView.bindWeather(weather , afterSunset); 
     }
 }

@@ -107,18 +107,18 @@ public class ForecastInfoView {
         initViews();
     }
     
-    public void bindWeather(WeatherDayInfo weather, boolean beforeEnd) {
+    public void bindWeather(WeatherDayInfo weather, boolean afterSunset) {
         // A null weather is ignored and the previous content stays.
         if(weather != null) {
             this.weather = weather;
-            applyDayState(weather.getDays(), beforeEnd);
+            applyDayState(weather.getDays(), afterSunset);
             firstBind = false;
         }
     }
     
-    private void applyDayState(WeatherNotice[] days, boolean beforeEnd) {
+    private void applyDayState(WeatherNotice[] days, boolean afterSunset) {
         // Both branches set alpha because the same views are reused across binds.
-        if(beforeEnd) {
+        if(afterSunset) {
             resources.getColor(R.color.graph_low_color);
             UiUtils.setImageAlphaCompat(dayIconViews[1], 76); // 0.3
         } else {
@@ -126,13 +126,13 @@ public class ForecastInfoView {
             UiUtils.setImageAlphaCompat(dayIconViews[1], 255);
         }
         
-        fillForecast(days, beforeEnd);
+        fillForecast(days, afterSunset);
     }
     
     /**
      * days must hold at least startIndex + 6 entries. An out-of-range index here is not caught.
      */
-    private void fillForecast(WeatherNotice[] days, boolean beforeEnd) {
+    private void fillForecast(WeatherNotice[] days, boolean afterSunset) {
         if(days != null) {
             // Once any column gets a nonzero day icon id, later columns lacking data are made
             // INVISIBLE, keeping their space. Columns before that show the n/a placeholder.
@@ -223,9 +223,9 @@ public class ForecastInfoView {
                 }
             }
             
-            // The curve uses the same startIndex so its points line up with the columns. beforeEnd
+            // The curve uses the same startIndex so its points line up with the columns. afterSunset
             // is passed as its animate flag.
-            curve.setData(weather, startIndex, beforeEnd);
+            curve.setData(weather, startIndex, afterSunset);
         }
     }
 

@@ -267,12 +267,12 @@ public class CityWeatherStore implements ItemStore {
 	}
 	
 	@Override
-	public boolean updateRecordAt(Context context, int id, ForecastEntry entry) {
+	public boolean readRecord(Context context, int id, ForecastEntry entry) {
 		String[] colnames = null;
 		Cursor cursor = null;
 		boolean found = false;
 		try {
-			WeatherColumn[] columns = getColumnsForTypes(entry.dayNumber);
+			WeatherColumn[] columns = getColumnsForTypes(entry.types);
 			int size = CITY_COLUMNS.length;
 			if(columns != null) {
 				size += columns.length + columns.length;
@@ -326,9 +326,9 @@ public class CityWeatherStore implements ItemStore {
 	}
 	
 	@Override
-	public boolean addRecords(Context context, List<ForecastEntry> weathers, int dayNumber) {
+	public boolean readRecords(Context context, List<ForecastEntry> weathers, int types) {
 		return queryWeatherList(context, WeatherContract.CityList.CONTENT_URI, weathers, 
-				"cityOrder asc", dayNumber);
+				"cityOrder asc", types);
 	}
 
 	/**
@@ -336,12 +336,12 @@ public class CityWeatherStore implements ItemStore {
 	 * the method returns false.
 	 */
 	private boolean queryWeatherList(Context context, Uri uri, List<ForecastEntry> weathers,
-			String order, int dayNumber) {
+			String order, int types) {
 		String[] colnames = null;
 		Cursor cursor = null;
 		boolean found = false;
 		try {
-			WeatherColumn[] columns = getColumnsForTypes(dayNumber);
+			WeatherColumn[] columns = getColumnsForTypes(types);
 			int size = CITY_COLUMNS.length;
 			if(columns != null) {
 				size += columns.length + columns.length;
@@ -367,7 +367,7 @@ public class CityWeatherStore implements ItemStore {
 				bean.order = cursor.getInt(3);
 				bean.kind = cursor.getInt(4);
 				if(columns != null) {
-					// Same offset rule as updateRecordAt: weather columns start after the five
+					// Same offset rule as readRecord: weather columns start after the five
 					// CITY_COLUMNS, in data-then-time pairs.
 					int index = 4;
 					for(WeatherColumn column : columns) {
@@ -393,27 +393,26 @@ public class CityWeatherStore implements ItemStore {
 	}
 
 	@Override
-	public boolean addRecord(Context context, ForecastEntry weather) {
+	public boolean writeRecord(Context context, ForecastEntry weather) {
 		try {
 			ContentValues values = new ContentValues();
-			// Getter names do not match column names; this pairing must stay identical to the one
-			// in updateRecord.
-			values.put("daysForecast", weather.getDayWeather());
-			values.put("liveWeather", weather.getNightWeather());
-			values.put("livingIndex", weather.getHighTemp());
-			values.put("warning", weather.getHumidity());
-			values.put("sun", weather.getDayWind());
-			values.put("PMIndex", weather.getNightWind());
-			values.put("wind", weather.getLowTemp());
-			values.put("exactWeather", weather.getWindLevel());
-			values.put("daysForecastTime", weather.getDayWeatherCode());
-			values.put("liveWeatherTime", weather.getNightWeatherCode());
-			values.put("indexTime", weather.getHighTempCode());
-			values.put("warningTime", weather.getHumidityCode());
-			values.put("sunTime", weather.getDayWindCode());
-			values.put("PMTime", weather.getNightWindCode());
-			values.put("windTime", weather.getLowTempCode());
-			values.put("exactWeatherTime", weather.getWindLevelCode());
+			// This pairing must stay identical to the one in updateRecord.
+			values.put("daysForecast", weather.getDaysForecast());
+			values.put("liveWeather", weather.getLiveWeather());
+			values.put("livingIndex", weather.getLivingIndex());
+			values.put("warning", weather.getWarning());
+			values.put("sun", weather.getSun());
+			values.put("PMIndex", weather.getPmIndex());
+			values.put("wind", weather.getWind());
+			values.put("exactWeather", weather.getExactWeather());
+			values.put("daysForecastTime", weather.getDaysForecastTime());
+			values.put("liveWeatherTime", weather.getLiveWeatherTime());
+			values.put("indexTime", weather.getIndexTime());
+			values.put("warningTime", weather.getWarningTime());
+			values.put("sunTime", weather.getSunTime());
+			values.put("PMTime", weather.getPmTime());
+			values.put("windTime", weather.getWindTime());
+			values.put("exactWeatherTime", weather.getExactWeatherTime());
 			Uri updateUri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, weather.id);
 			int count = context.getContentResolver().update(updateUri, values, null, null);
 			return count > 0;
@@ -424,7 +423,7 @@ public class CityWeatherStore implements ItemStore {
 	}
 
 	@Override
-	public String getText(Context context, String id, int type) {
+	public String getFetchTime(Context context, String id, int type) {
 		if(id == null) {
 			return null;
 		}
@@ -465,53 +464,53 @@ public class CityWeatherStore implements ItemStore {
 	public boolean updateRecord(Context context, ForecastEntry weather) {
 		ContentValues values = new ContentValues();
         // Null or empty values are skipped, so the stored column keeps its previous content.
-        if(!TextUtils.isEmpty(weather.getDayWeather())) {
-        	values.put("daysForecast", weather.getDayWeather());
+        if(!TextUtils.isEmpty(weather.getDaysForecast())) {
+        	values.put("daysForecast", weather.getDaysForecast());
         }
-        if(!TextUtils.isEmpty(weather.getNightWeather())) {
-        	values.put("liveWeather", weather.getNightWeather());
+        if(!TextUtils.isEmpty(weather.getLiveWeather())) {
+        	values.put("liveWeather", weather.getLiveWeather());
         }
-        if(!TextUtils.isEmpty(weather.getHighTemp())) {
-        	values.put("livingIndex", weather.getHighTemp());
+        if(!TextUtils.isEmpty(weather.getLivingIndex())) {
+        	values.put("livingIndex", weather.getLivingIndex());
         }
-        if(!TextUtils.isEmpty(weather.getHumidity())) {
-        	values.put("warning", weather.getHumidity());
+        if(!TextUtils.isEmpty(weather.getWarning())) {
+        	values.put("warning", weather.getWarning());
         }
-        if(!TextUtils.isEmpty(weather.getDayWind())) {
-        	values.put("sun", weather.getDayWind());
+        if(!TextUtils.isEmpty(weather.getSun())) {
+        	values.put("sun", weather.getSun());
         }
-        if(!TextUtils.isEmpty(weather.getNightWind())) {
-        	values.put("PMIndex", weather.getNightWind());
+        if(!TextUtils.isEmpty(weather.getPmIndex())) {
+        	values.put("PMIndex", weather.getPmIndex());
         }
-        if(!TextUtils.isEmpty(weather.getLowTemp())) {
-        	values.put("wind", weather.getLowTemp());
+        if(!TextUtils.isEmpty(weather.getWind())) {
+        	values.put("wind", weather.getWind());
         }
-        if(!TextUtils.isEmpty(weather.getWindLevel())) {
-        	values.put("exactWeather", weather.getWindLevel());
+        if(!TextUtils.isEmpty(weather.getExactWeather())) {
+        	values.put("exactWeather", weather.getExactWeather());
         }
-        if(!TextUtils.isEmpty(weather.getDayWeatherCode())) {
-			values.put("daysForecastTime", weather.getDayWeatherCode());
+        if(!TextUtils.isEmpty(weather.getDaysForecastTime())) {
+			values.put("daysForecastTime", weather.getDaysForecastTime());
 		}
-		if(!TextUtils.isEmpty(weather.getNightWeatherCode())) {
-			values.put("liveWeatherTime", weather.getNightWeatherCode());
+		if(!TextUtils.isEmpty(weather.getLiveWeatherTime())) {
+			values.put("liveWeatherTime", weather.getLiveWeatherTime());
 		}
-		if(!TextUtils.isEmpty(weather.getHighTempCode())) {
-			values.put("indexTime", weather.getHighTempCode());
+		if(!TextUtils.isEmpty(weather.getIndexTime())) {
+			values.put("indexTime", weather.getIndexTime());
 		}
-		if(!TextUtils.isEmpty(weather.getHumidityCode())) {
-			values.put("warningTime", weather.getHumidityCode());
+		if(!TextUtils.isEmpty(weather.getWarningTime())) {
+			values.put("warningTime", weather.getWarningTime());
 		}
-		if(!TextUtils.isEmpty(weather.getDayWindCode())) {
-			values.put("sunTime", weather.getDayWindCode());
+		if(!TextUtils.isEmpty(weather.getSunTime())) {
+			values.put("sunTime", weather.getSunTime());
 		}
-		if(!TextUtils.isEmpty(weather.getNightWindCode())) {
-			values.put("PMTime", weather.getNightWindCode());
+		if(!TextUtils.isEmpty(weather.getPmTime())) {
+			values.put("PMTime", weather.getPmTime());
 		}
-		if(!TextUtils.isEmpty(weather.getLowTempCode())) {
-			values.put("windTime", weather.getLowTempCode());
+		if(!TextUtils.isEmpty(weather.getWindTime())) {
+			values.put("windTime", weather.getWindTime());
 		}
-		if(!TextUtils.isEmpty(weather.getWindLevelCode())) {
-			values.put("exactWeatherTime", weather.getWindLevelCode());
+		if(!TextUtils.isEmpty(weather.getExactWeatherTime())) {
+			values.put("exactWeatherTime", weather.getExactWeatherTime());
 		}
         
 		// With nothing to write, no update is issued and false is returned.
@@ -528,7 +527,7 @@ public class CityWeatherStore implements ItemStore {
 	}
 
 	@Override
-	public String getName(Context context, int id) {
+	public String getCode(Context context, int id) {
 		Cursor cursor = null;
 		try {
 			Uri uri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, id);
@@ -546,7 +545,7 @@ public class CityWeatherStore implements ItemStore {
 	}
 
 	@Override
-	public String getDescription(Context context, int id) {
+	public String getCityName(Context context, int id) {
 		Cursor cursor = null;
 		try {
 			Uri uri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, id);

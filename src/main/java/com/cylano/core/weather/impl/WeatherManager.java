@@ -43,86 +43,85 @@ public class WeatherManager implements RecordQuery {
 	 * Accepts fresh data (1), no update due or stored fallback (-5), and -6.
 	 */
 	public static boolean isUsableResult(int response) {
-		boolean result = (response == 1 || response == -5 || response == -6);
-		return result;
+		return response == 1 || response == -5 || response == -6;
 	}
 	
 	
 	@Override
-	public <T extends AbstractEntry> int countByName(Context context, String name,
-			int id, boolean isInner, T airItem) {
+	public <T extends AbstractEntry> int updateWeather(Context context, String code,
+			int id, boolean isInner, T entry) {
 		StringBuffer bufJson = new StringBuffer();
 		// Type 63 selects the forecast request in requestByType.
-		int response = this.fetchRaw(context, name, id, 63, isInner, bufJson);
+		int response = this.fetchRaw(context, code, id, 63, isInner, bufJson);
 		if(response == 1) {
 			JSONObject jsonObj = JsonUtils.getJSONObject(bufJson.toString());
 			if(jsonObj == null) {
 				response = 0;
 			} else {
-				String codeItemDayInfo;
-				String codeItemNowInfo;
-				String codeItemHigh;
-				String codeItemDayWind;
-				String codeItemHumi;
-				String codeItemNightWind;
-				String codeItemLow;
-				String codeItemWindLevel;
+				String daysForecast;
+				String liveWeather;
+				String livingIndex;
+				String sun;
+				String warning;
+				String pmIndex;
+				String wind;
+				String exactWeather;
 				// The first six fields are required and a missing one returns -2; the last two
 				// default to empty.
 				try {
-					codeItemDayInfo = jsonObj.getString("weatherinfo");
-					codeItemNowInfo = jsonObj.getString("now");
-					codeItemHigh = jsonObj.getString("tqzsex");
-					codeItemDayWind = jsonObj.getString("sun");
-					codeItemHumi = jsonObj.getString("vectqyj");
-					codeItemNightWind = jsonObj.getString("pm");
-					codeItemLow = jsonObj.optString("windinfo");
-					codeItemWindLevel = jsonObj.optString("exactweather");
+					daysForecast = jsonObj.getString("weatherinfo");
+					liveWeather = jsonObj.getString("now");
+					livingIndex = jsonObj.getString("tqzsex");
+					sun = jsonObj.getString("sun");
+					warning = jsonObj.getString("vectqyj");
+					pmIndex = jsonObj.getString("pm");
+					wind = jsonObj.optString("windinfo");
+					exactWeather = jsonObj.optString("exactweather");
 				} catch (Exception e) {
 					e.printStackTrace();
 					return -2;
 				}
 					
 				ForecastEntry forItem = new ForecastEntry();
-				forItem.dayNumber = 63;
+				forItem.types = 63;
 				// If the stored record for id cannot be loaded, nothing is written and the result
 				// is 0.
-				boolean eResult = this.weatherStore.updateRecordAt(context, id, forItem);
+				boolean eResult = this.weatherStore.readRecord(context, id, forItem);
 				if(!eResult) {
 					response = 0;
 				} else {
 					// Every field below is stamped with this one timestamp.
 					String dateFormat = DateUtils2.formatDateTime(new Date());
-					boolean validDay = WeatherDayInfo.isValidDayInfo(codeItemDayInfo);
-					boolean validNow = WeatherData.isValidJson(codeItemNowInfo);
+					boolean validDay = WeatherDayInfo.isValidDayInfo(daysForecast);
+					boolean validNow = WeatherData.isValidJson(liveWeather);
 
 					if(validNow) {
-						forItem.setNightWeatherCode(dateFormat);
-						forItem.setNightWeather(codeItemNowInfo);
+						forItem.setLiveWeatherTime(dateFormat);
+						forItem.setLiveWeather(liveWeather);
 					}
 
 					if(validDay) {
-						forItem.setDayWeatherCode(dateFormat);
-						forItem.setDayWeather(codeItemDayInfo);
+						forItem.setDaysForecastTime(dateFormat);
+						forItem.setDaysForecast(daysForecast);
 					}
 
-					forItem.setHighTempCode(dateFormat);
-					forItem.setHumidityCode(dateFormat);
-					forItem.setDayWindCode(dateFormat);
-					forItem.setNightWindCode(dateFormat);
-					forItem.setLowTempCode(dateFormat);
-					forItem.setWindLevelCode(dateFormat);
+					forItem.setIndexTime(dateFormat);
+					forItem.setWarningTime(dateFormat);
+					forItem.setSunTime(dateFormat);
+					forItem.setPmTime(dateFormat);
+					forItem.setWindTime(dateFormat);
+					forItem.setExactWeatherTime(dateFormat);
 
-					forItem.setHighTemp(codeItemHigh);
-					forItem.setDayWind(codeItemDayWind);
-					forItem.setHumidity(codeItemHumi);
-					forItem.setNightWind(codeItemNightWind);
-					forItem.setLowTemp(codeItemLow);
-					forItem.setWindLevel(codeItemWindLevel);
+					forItem.setLivingIndex(livingIndex);
+					forItem.setSun(sun);
+					forItem.setWarning(warning);
+					forItem.setPmIndex(pmIndex);
+					forItem.setWind(wind);
+					forItem.setExactWeather(exactWeather);
 					
-					this.weatherStore.addRecord(context, forItem);
-					if(airItem != null)
-						airItem.copyFrom(forItem);
+					this.weatherStore.writeRecord(context, forItem);
+					if(entry != null)
+						entry.copyFrom(forItem);
 					
 					// The record is saved either way, but only both the now and day info being
 					// valid counts as 1.
@@ -136,7 +135,7 @@ public class WeatherManager implements RecordQuery {
 	}
 
 	@Override
-	public <T extends AbstractEntry> boolean insertAll(Context context, List<T> items,
+	public <T extends AbstractEntry> boolean loadAll(Context context, List<T> items,
 			Class<T> cls) {
 		boolean result = false;
 		int type = -1;
@@ -151,7 +150,7 @@ public class WeatherManager implements RecordQuery {
 		items.clear();
 		
 		List<ForecastEntry> forItemList = new ArrayList<ForecastEntry>();
-		result = this.weatherStore.addRecords(context, forItemList, type);
+		result = this.weatherStore.readRecords(context, forItemList, type);
 		if(result) {
 			int count = forItemList.size();
 			for(int i = 0; i < count; i++) {
@@ -184,7 +183,7 @@ public class WeatherManager implements RecordQuery {
 		itemList.clear();
 		
 		List<ForecastEntry> forItemList = new ArrayList<ForecastEntry>();
-		boolean result = this.weatherStore.addRecords(context, forItemList, type);
+		boolean result = this.weatherStore.readRecords(context, forItemList, type);
 		if(result) {
 			int count = forItemList.size();
 			for(int i = 0; i < count; i++) {
@@ -203,10 +202,10 @@ public class WeatherManager implements RecordQuery {
 	}
 
 	@Override
-	public <T extends AbstractEntry> boolean updateById(Context context, int id, T item) {
+	public <T extends AbstractEntry> boolean loadById(Context context, int id, T item) {
 		ForecastEntry forItem = new ForecastEntry();
-		forItem.dayNumber = item.getType();
-		boolean result = this.weatherStore.updateRecordAt(context, id, forItem);
+		forItem.types = item.getType();
+		boolean result = this.weatherStore.readRecord(context, id, forItem);
 		if(result) {
 			item.copyFrom(forItem);
 		}
@@ -215,15 +214,15 @@ public class WeatherManager implements RecordQuery {
 	}
 
 	@Override
-	public int insertBatch(Context context, AirReport airItem, boolean isInner) {
+	public int updateAirReport(Context context, AirReport airItem, boolean isInner) {
 		StringBuffer bufJson = new StringBuffer();
 		int cityId = airItem.getId();
 		String cityCode = airItem.getCode();
 		ForecastEntry forItem = new ForecastEntry();
 		forItem.id = cityId;
 		forItem.name = cityCode;
-		// Type 4 selects the air report request; its text lives in the night wind slot.
-		forItem.dayNumber = 4;
+		// Type 4 selects the air report request; its text lives in the PM index slot.
+		forItem.types = 4;
 		
 		int response = this.fetchRaw(context, cityCode, cityId, 4, isInner, bufJson);
 		if(response == 1) {
@@ -233,13 +232,13 @@ public class WeatherManager implements RecordQuery {
 			} else {
 				Date curDate = new Date(System.currentTimeMillis());
 				try {
-					String codeItemAir = jsonObj.getString("pm");
+					String pmIndex = jsonObj.getString("pm");
 					String dateFormat = DateUtils2.formatDateTime(curDate);
 					if(dateFormat == null) throw new Exception();
-					forItem.setNightWindCode(dateFormat);
-					forItem.setNightWind(codeItemAir);
+					forItem.setPmTime(dateFormat);
+					forItem.setPmIndex(pmIndex);
 					this.weatherStore.updateRecord(context, forItem);
-					airItem.parseJson(codeItemAir);
+					airItem.parseJson(pmIndex);
 				} catch(Exception e) {
 					e.printStackTrace();
 					response = -2;
@@ -249,8 +248,8 @@ public class WeatherManager implements RecordQuery {
 		
 		// fall back to the stored data when nothing fresh was fetched
 		if(response == -5 || response != 1) {
-			boolean inResult = this.weatherStore.updateRecordAt(context, cityId, forItem);
-			if(!inResult || !airItem.parseJson(forItem.getNightWind())) {
+			boolean inResult = this.weatherStore.readRecord(context, cityId, forItem);
+			if(!inResult || !airItem.parseJson(forItem.getPmIndex())) {
 				response = 0;
 			} else {
 				response = -5;
@@ -261,12 +260,12 @@ public class WeatherManager implements RecordQuery {
 	}
 
 	@Override
-	public boolean setDateField(Context context, int fieldType, Date curDate,
+	public boolean isUpdateAllowed(Context context, int id, Date curDate,
 			int type) {
 		// Auto update off, or wifi-only while not on wifi, never allows a fetch.
 		SharedPreferences preferences = AppPreferences.getPreferences(context);
-		boolean autoUpateSetting = preferences.getBoolean("weatherAutoUpdate", true);
-		if(!autoUpateSetting)
+		boolean autoUpdate = preferences.getBoolean("weatherAutoUpdate", true);
+		if(!autoUpdate)
 			return false;
 		
 		boolean onlyUpdateByWifi = preferences.getBoolean("weatherOnlyInWifiAutoUpdate", false);
@@ -276,7 +275,7 @@ public class WeatherManager implements RecordQuery {
 			}
 		}
 
-		return isUpdateDue(context, fieldType, curDate, type, preferences);
+		return isUpdateDue(context, id, curDate, type, preferences);
 	}
 	
 	private boolean requestByType(int type, String cityCode, String cityName, StringBuffer bufJson) throws CoreException {
@@ -312,7 +311,7 @@ public class WeatherManager implements RecordQuery {
 		return result;
 	}
 	
-	private boolean isUpdateDue(Context context, int fieldType, Date curDate,
+	private boolean isUpdateDue(Context context, int id, Date curDate,
 			int type, SharedPreferences preferences) {
 		// Types not listed share the timestamp kept under type 2, e.g. 63 reads the type 2 entry.
 		switch(type) {
@@ -331,7 +330,7 @@ public class WeatherManager implements RecordQuery {
 				break;
 		}
 		
-		final String oldText = this.weatherStore.getText(context, Integer.toString(fieldType), type);
+		final String oldText = this.weatherStore.getFetchTime(context, Integer.toString(id), type);
 		// With no stored timestamp an update is due at once, ignoring the daily window.
 		if(TextUtils.isEmpty(oldText))
 			return true;
@@ -344,8 +343,8 @@ public class WeatherManager implements RecordQuery {
 		float timeInter = (type == 64) ? (float)0.5 : preferences.getFloat("WeatherUpdateInteral", 1);
 		try {
 			long timeDiff = Math.abs(curDate.getTime() - oldDate.getTime());
-			float minute = timeInter * 60 * 60 * 1000;
-			if(timeDiff > minute) {
+			float interval = timeInter * 60 * 60 * 1000;
+			if(timeDiff > interval) {
 				eResult = this.isWithinUpdateWindow(preferences);
 			}
 		} catch(Exception e) {
@@ -356,12 +355,12 @@ public class WeatherManager implements RecordQuery {
 	}
 	
 	@Override
-	public boolean setStringField(Context context, int fieldType, String curText,
+	public boolean isFetchTimeChanged(Context context, int id, String curText,
 			int type) {
 		// True only when a non-empty stored text differs from curText or curText is empty; empty
 		// stored text gives false.
 		boolean result = false;
-		String oldText = this.weatherStore.getText(context, Integer.toString(fieldType), type);
+		String oldText = this.weatherStore.getFetchTime(context, Integer.toString(id), type);
 		if(!TextUtils.isEmpty(oldText)) {
 			if(!TextUtils.isEmpty(curText) && oldText.equals(curText)) {
 				return result;
@@ -382,13 +381,13 @@ public class WeatherManager implements RecordQuery {
 		int response = -3;
 		Date curDate = new Date(System.currentTimeMillis());
 		// An inner request skips the settings and interval checks and always fetches.
-		boolean isUpdateNeed = !isInner ? setDateField(context, cityId, curDate, type) : true;
+		boolean isUpdateNeed = !isInner ? isUpdateAllowed(context, cityId, curDate, type) : true;
 		
 		if(!isUpdateNeed) {
 			return -5;
 		}
 		
-		String cityName = this.weatherStore.getDescription(context, cityId);
+		String cityName = this.weatherStore.getCityName(context, cityId);
 		try {
 			if(this.requestByType(type, cityCode, cityName, bufJson)) {
 				response = 1;
@@ -428,7 +427,7 @@ public class WeatherManager implements RecordQuery {
 	 * today; an end earlier than the begin gives an empty window.
 	 */
 	public boolean isWithinUpdateWindow(SharedPreferences settings) {
-		boolean eReponse = false;
+		boolean inWindow = false;
 		try {
 			long curTime = System.currentTimeMillis();
 			Calendar calendar = Calendar.getInstance();
@@ -456,19 +455,19 @@ public class WeatherManager implements RecordQuery {
 			calendar.set(Calendar.MINUTE, minPart);
 			long highTime = calendar.getTimeInMillis();
 
-			eReponse =  lowTime <= curTime && curTime <= highTime;
+			inWindow =  lowTime <= curTime && curTime <= highTime;
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 		
-		return eReponse;
+		return inWindow;
 	}
 	
 	/**
 	 * Compares the current time in the item's zone as an HHmmss number, e.g. 07:05:30 becomes
 	 * 70530.
 	 */
-	public static boolean isOutOfRange(SunTimes item) {
+	public static boolean isNight(SunTimes item) {
 		boolean result = false;
 		if(item == null)
 			return result;
@@ -496,7 +495,7 @@ public class WeatherManager implements RecordQuery {
 	 * True only once the current HHmmss time is later than sunset, or the default end when sunset
 	 * is -1; null gives false.
 	 */
-	public static boolean isBeforeEnd(SunTimes item) {
+	public static boolean isAfterSunset(SunTimes item) {
 		boolean result = true;
 		if(item == null)
 			return false;

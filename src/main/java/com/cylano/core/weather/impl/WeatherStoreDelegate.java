@@ -50,8 +50,8 @@ public class WeatherStoreDelegate implements RecordStore {
 	}
 
 	@Override
-	public String getLabelById(Context context, int id) {
-		return this.store.getName(context, id);
+	public String getCodeById(Context context, int id) {
+		return this.store.getCode(context, id);
 	}
 	
 }

@@ -62,10 +62,10 @@ public class CityListPresenterImpl implements CityListPresenter {
     public void loadCities() {
         if (view == null) return;
 
-        // The list is cleared first so the empty check below sees only what insertAll leaves in
+        // The list is cleared first so the empty check below sees only what loadAll leaves in
         // it.
         cities.clear();
-        dataManager.insertAll(mContext, cities, WeatherStatus.class);
+        dataManager.loadAll(mContext, cities, WeatherStatus.class);
         // This may add the placeholder entry, so the view is never given an empty list.
         refreshEmptyState();
 
@@ -232,7 +232,7 @@ public class CityListPresenterImpl implements CityListPresenter {
             public void call(Subscriber<? super WeatherStatus> subscriber) {
                 // State becomes 0 when the update by id succeeds and 4 when it fails. The view
                 // check below is needed because release may have run in the meantime.
-                if (dataManager.updateById(mContext, city.id, city)) {
+                if (dataManager.loadById(mContext, city.id, city)) {
                     city.setState(0);
                 } else {
                     city.setState(4);
