@@ -71,7 +71,7 @@ public class WeatherDataTest {
         int now = Integer.parseInt(status.getCurrentWeather().temperature);
         assertTrue(now >= 3 && now <= 9);
         assertEquals("3~9℃", status.getForecastWeather().getNotices()[1].tempText);
-        assertEquals("中雨", status.getForecastWeather().getDays()[2].icon.third);
+        assertEquals("中雨", status.getForecastWeather().getDays()[2].icon.dayText);
 
         WeatherStatus reloaded = new WeatherStatus();
         assertTrue(query.loadById(app, city.id, reloaded));

@@ -119,8 +119,7 @@ public class UpdateWeatherService extends Service {
 				if (top) {
 					UpdateWeatherService.addTopJob(cxt, id, code);
 				} else {
-					// With no time the job has no city name, so it cannot fall back to the local
-					// update.
+					// With no time the job cannot fall back to the local update.
 					UpdateWeatherService.addJob(cxt, id, code, null);
 				}
 				return true;

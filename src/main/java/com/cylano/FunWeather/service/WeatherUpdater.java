@@ -33,22 +33,22 @@ public class WeatherUpdater extends AbstractJobQueue {
 	private static class WeatherJob extends Job {
 		public int id;
 		public String code;
-		public String cityName;
+		public String fetchTime;
         public boolean notifyOnSuccess = true;
 
 		public boolean force = false;
 
-		public WeatherJob(int id, String code, String cityName, boolean force) {
+		public WeatherJob(int id, String code, String fetchTime, boolean force) {
 			this.id = id;
 			this.code = code;
-			this.cityName = cityName;
+			this.fetchTime = fetchTime;
 			this.force = force;
 		}
 
-        public WeatherJob(int id, String code, String cityName, boolean force, boolean sendNotify) {
+        public WeatherJob(int id, String code, String fetchTime, boolean force, boolean sendNotify) {
             this.id = id;
             this.code = code;
-            this.cityName = cityName;
+            this.fetchTime = fetchTime;
             this.force = force;
             this.notifyOnSuccess = sendNotify;
         }
@@ -111,13 +111,13 @@ public class WeatherUpdater extends AbstractJobQueue {
 		}
 	}
 
-	public void addJob(int id, String code, String cityName, boolean force) {
+	public void addJob(int id, String code, String fetchTime, boolean force) {
 		// An empty code is looked up by id; if it is still empty, the job is dropped.
 		if (TextUtils.isEmpty(code)) {
 			code = StoreManager.getInstance().getRecordStore().getCodeById(mContext, id);
 		}
 		if (!TextUtils.isEmpty(code)) {
-			addJob(new WeatherJob(id, code, cityName, force));
+			addJob(new WeatherJob(id, code, fetchTime, force));
 		}
 	}
 
@@ -125,8 +125,8 @@ public class WeatherUpdater extends AbstractJobQueue {
 	 * Goes through addJob with force false, so it does not replace a job already queued for the
 	 * id.
 	 */
-	public void addTopJob(int id, String code, String cityName) {
-		addJob(id, code, cityName, false);
+	public void addTopJob(int id, String code, String fetchTime) {
+		addJob(id, code, fetchTime, false);
 	}
 
 	/**
@@ -171,7 +171,8 @@ public class WeatherUpdater extends AbstractJobQueue {
                 }
 				performUpdate(weatherJob);
 			}  else if (tryLocalUpdate(weatherJob)) {
-				// When no update is due, a stored city name may still be written locally.
+				// When no update is due, a page that shows older weather than the stored one still
+				// reloads it.
 				broadcastState(weatherJob.id, 5);
 			}
 		} catch (Exception e) {
@@ -386,12 +387,12 @@ public class WeatherUpdater extends AbstractJobQueue {
 	}
 
 	private boolean tryLocalUpdate(WeatherJob job) {
-		// Without a city name nothing is written.
-		if (TextUtils.isEmpty(job.cityName)) {
+		// Without the fetch time the page shows, nothing is compared.
+		if (TextUtils.isEmpty(job.fetchTime)) {
 			return false;
 		}
 		RecordQuery query = StoreManager.getInstance().getRecordQuery(mContext);
-		return query.isFetchTimeChanged(mContext, job.id, job.cityName,
+		return query.isFetchTimeChanged(mContext, job.id, job.fetchTime,
 				2);
 	}
 

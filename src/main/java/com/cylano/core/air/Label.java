@@ -7,15 +7,15 @@ public class Label implements Parcelable {
     /**
      * Defaults to the empty string, but a null written to a parcel is read back as null.
      */
-    public String first = "";
-    public String second = "";
-    public String third = "";
-    public String fourth = "";
+    public String high = "";
+    public String low = "";
+    public String dayText = "";
+    public String nightText = "";
     /**
-     * -1 is the default when no bound has been set.
+     * -1 is the default when no icon has been set.
      */
-    public int minValue = -1;
-    public int maxValue = -1;
+    public int dayIcon = -1;
+    public int nightIcon = -1;
 
     @Override
     public int describeContents() {
@@ -25,24 +25,24 @@ public class Label implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor.
-        dest.writeString(this.first);
-        dest.writeString(this.second);
-        dest.writeString(this.third);
-        dest.writeString(this.fourth);
-        dest.writeInt(this.minValue);
-        dest.writeInt(this.maxValue);
+        dest.writeString(this.high);
+        dest.writeString(this.low);
+        dest.writeString(this.dayText);
+        dest.writeString(this.nightText);
+        dest.writeInt(this.dayIcon);
+        dest.writeInt(this.nightIcon);
     }
 
     public Label() {
     }
 
     protected Label(Parcel in) {
-        this.first = in.readString();
-        this.second = in.readString();
-        this.third = in.readString();
-        this.fourth = in.readString();
-        this.minValue = in.readInt();
-        this.maxValue = in.readInt();
+        this.high = in.readString();
+        this.low = in.readString();
+        this.dayText = in.readString();
+        this.nightText = in.readString();
+        this.dayIcon = in.readInt();
+        this.nightIcon = in.readInt();
     }
 
     public static final Parcelable.Creator<Label> CREATOR = new Parcelable.Creator<Label>() {

@@ -66,14 +66,14 @@ public class WeatherDayInfo implements Parcelable {
             notice.title = day.optString("date");
             notice.subtitle = day.optString("nightdate");
             Label icon = new Label();
-            icon.first = day.optString("high");
-            icon.second = day.optString("low");
-            icon.third = day.optString("daytext");
-            icon.fourth = day.optString("nighttext");
-            icon.minValue = day.optInt("dayimg", -1);
-            icon.maxValue = day.optInt("nightimg", -1);
+            icon.high = day.optString("high");
+            icon.low = day.optString("low");
+            icon.dayText = day.optString("daytext");
+            icon.nightText = day.optString("nighttext");
+            icon.dayIcon = day.optInt("dayimg", -1);
+            icon.nightIcon = day.optInt("nightimg", -1);
             notice.icon = icon;
-            notice.tempText = icon.second + "~" + icon.first + "℃";
+            notice.tempText = icon.low + "~" + icon.high + "℃";
             parsed[i] = notice;
         }
         days = parsed;

@@ -151,13 +151,13 @@ public class ForecastInfoView {
                 
                 if(icon != null) {
                     try{
-                        String info = icon.third;
+                        String info = icon.dayText;
                         if(!TextUtils.isEmpty(info)) {
                             if(convertText) {
                                 info = com.cylano.commonresource.util.UiUtils.transformText(info);
                             }
                             dayInfoViews[i].setText(info);
-                            int iconId = WeatherUtils.getIconResId(icon.minValue, false);
+                            int iconId = WeatherUtils.getIconResId(icon.dayIcon, false);
                             if(iconId != 0) {
                                 hasExtraInfo = true;
                             }
@@ -182,11 +182,11 @@ public class ForecastInfoView {
                         }
                     }
                     try{
-                        String info = icon.fourth;
+                        String info = icon.nightText;
                         if(!TextUtils.isEmpty(info)) {
                             // Night info is shown without conversion, unlike day info.
                             nightInfoViews[i].setText(info);
-                            int iconId = WeatherUtils.getIconResId(icon.maxValue, true);
+                            int iconId = WeatherUtils.getIconResId(icon.nightIcon, true);
                             nightIconViews[i].setImageResource(iconId);
                             nightIconViews[i].setVisibility(View.VISIBLE);
                             nightInfoViews[i].setVisibility(View.VISIBLE);

@@ -136,8 +136,8 @@ public class TemperatureCurve extends View {
                 }
                 
                 if(icon != null) {
-                    cp.highValue = parseTemp(icon.first);
-                    cp.lowValue = parseTemp(icon.second);
+                    cp.highValue = parseTemp(icon.high);
+                    cp.lowValue = parseTemp(icon.low);
                     cp.highText = UiUtils.formatTemperature(cp.highValue);
                     cp.lowText = UiUtils.formatTemperature(cp.lowValue);
                 } else {
