@@ -23,7 +23,7 @@ public class AstroRepository {
 	public static AstroDetail fetchTrend(Context ctx, AstroType astro) {
     	AstroApi api = ApiFactory.createRestAdapter().create(AstroApi.class);
         AstroRequest request = new AstroRequest();
-        String productid = String.valueOf(Constants.Credentials.apiPort);
+        String productid = String.valueOf(Constants.Credentials.productId);
         String vercode = AppInfo.getAppVersionName(ctx);
         String date = DateUtils2.formatDate(new Date());
         request.productid = productid;

@@ -273,10 +273,10 @@ public class AirReport implements Parcelable {
             govSource.setSourceName("环保部");
             govSource.setPmGood(pmGood);
             govSource.setPmBad(pmBad);
-            boolean usAsOk = usSource.parseJson(jsonUs);
-            boolean gsOk = govSource.parseJson(jsonGov);
+            boolean usOk = usSource.parseJson(jsonUs);
+            boolean govOk = govSource.parseJson(jsonGov);
 
-            if (!usAsOk && !gsOk)
+            if (!usOk && !govOk)
                 return false;
 
             // The US check must run first so that the gov branch can turn STATUS_US into

@@ -11,7 +11,7 @@ public class CityModel {
         return code;
     }
 
-    public void setCityCode(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -7,6 +7,6 @@ public final class Constants {
 
     public static final class Credentials {
         /** The product id this app is known by at the astro API. */
-        public static final int apiPort = 1;
+        public static final int productId = 1;
     }
 }

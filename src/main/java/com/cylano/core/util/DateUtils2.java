@@ -13,21 +13,21 @@ public class DateUtils2 {
 	 */
 	private final static int GMT8_RAW_OFFSET = TimeZone.getTimeZone("GMT+8").getRawOffset();
 
-	public static Date parseDate(String datestr, String reg, boolean fixTM) {
-		SimpleDateFormat dd = new SimpleDateFormat(reg);
-		Date oD = null;
+	public static Date parseDate(String datestr, String pattern, boolean fixTM) {
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		Date date = null;
 		// Any parse error, including a null string, returns null.
 		try {
-			oD = dd.parse(datestr);
+			date = format.parse(datestr);
 			if (fixTM) {
-				oD.setYear(oD.getYear() + 1900);
-				oD.setMonth(oD.getMonth() + 1);
+				date.setYear(date.getYear() + 1900);
+				date.setMonth(date.getMonth() + 1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			oD = null;
+			date = null;
 		}
-		return oD;
+		return date;
 	}
 
 	public static int daysBetween(long start, long end) {

@@ -13,12 +13,12 @@ public class HashUtils {
 	/**
 	 * Returns 32 lowercase hex digits, or an empty string if MD5 is unavailable.
 	 */
-	public static String md5(String url) {
+	public static String md5(String text) {
 		String encryptCode = "";
 		try {
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
-			byte[] urlBytes = url.getBytes();
-			md5.update(urlBytes);
+			byte[] textBytes = text.getBytes();
+			md5.update(textBytes);
 
 			byte[] resultBytes = md5.digest();
 
@@ -40,10 +40,10 @@ public class HashUtils {
 	/**
 	 * Falls back to the given context when getApplicationContext returns null.
 	 */
-	public static Context toApplicationContext(Context paramContext) {
-		Context localContext = paramContext.getApplicationContext();
-		if (localContext != null)
-			paramContext = localContext;
-		return paramContext;
+	public static Context toApplicationContext(Context context) {
+		Context appContext = context.getApplicationContext();
+		if (appContext != null)
+			context = appContext;
+		return context;
 	}
 }

@@ -186,17 +186,18 @@ public class CityWeatherPageView extends RelativeLayout implements View.OnClickL
             {
                 AirSource source = null;
                 int status = report.getStatus();
-                // The status picks the source: 3 and 1 use the US source, 2 the government one.
-                // Any other status leaves no source and hides the air views.
-                if (status == 3)
+                // The status picks the source: both sources and US alone use the US source,
+                // government alone the government one. Any other status leaves no source and
+                // hides the air views.
+                if (status == AirReport.STATUS_ALL)
                 {
                     source = report.getUsSource();
                 }
-                else if (status == 2) 
+                else if (status == AirReport.STATUS_GOV) 
                 {
                     source = report.getGovSource();
                 }
-                else if (status == 1)
+                else if (status == AirReport.STATUS_US)
                 {
                     source = report.getUsSource();
                 }

@@ -32,25 +32,25 @@ public class LocationFinder {
      * returns null unless the result passes isValidLocation.
      */
     public LocationInfo getLocation() {
-        LocationInfo loc1 = getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        LocationInfo location = getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         // The base station is consulted only when there is no last known network fix; a non-null
         // fix that fails validation is not replaced.
-        if (!isValidLocation(loc1) && null == loc1) {
+        if (!isValidLocation(location) && null == location) {
             try {
-                CdmaCellLocation cl = getCdmaLocation();
-                if (null != cl) {
-                    loc1 = new LocationInfo();
+                CdmaCellLocation cellLocation = getCdmaLocation();
+                if (null != cellLocation) {
+                    location = new LocationInfo();
                     // base station coordinates are given in units of 0.25 seconds
-                    loc1.latitude = cl.getBaseStationLatitude() / 14400.0;
+                    location.latitude = cellLocation.getBaseStationLatitude() / 14400.0;
                     // For example, 576000 / 14400.0 gives 40.0 degrees.
-                    loc1.longitude = cl.getBaseStationLongitude() / 14400.0;
+                    location.longitude = cellLocation.getBaseStationLongitude() / 14400.0;
                 }
             } catch (Exception e) {
 
             }
         }
 
-        return isValidLocation(loc1) ? loc1 : null;
+        return isValidLocation(location) ? location : null;
     }
 
     /**
@@ -88,20 +88,20 @@ public class LocationFinder {
      * Returns null on non-CDMA phones or when the cell location cannot be read.
      */
     private CdmaCellLocation getCdmaLocation() {
-        CdmaCellLocation cl = null;
+        CdmaCellLocation cellLocation = null;
         int phoneType = telephonyManager.getPhoneType();
         // the base station position is only read on CDMA networks
         if (phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
             try {
-                cl = (CdmaCellLocation) telephonyManager.getCellLocation();
+                cellLocation = (CdmaCellLocation) telephonyManager.getCellLocation();
             } catch (Exception e) {
                 e.printStackTrace();
-                cl = null;
+                cellLocation = null;
             }
         } else {
-            cl = null;
+            cellLocation = null;
         }
-        return cl;
+        return cellLocation;
     }
 
     /**

@@ -61,10 +61,10 @@ public class LocationProvider {
                         if (msg.obj instanceof LocationFinder.LocationInfo) {
                             info = (LocationFinder.LocationInfo) msg.obj;
                         } else if (msg.obj instanceof Location) {
-                            Location ll = (Location) msg.obj;
+                            Location location = (Location) msg.obj;
                             info = new LocationFinder.LocationInfo();
-                            info.longitude = ll.getLongitude();
-                            info.latitude = ll.getLatitude();
+                            info.longitude = location.getLongitude();
+                            info.latitude = location.getLatitude();
                         }
                     }
 

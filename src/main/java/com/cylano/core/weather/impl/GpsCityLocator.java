@@ -18,21 +18,21 @@ import org.json.JSONObject;
 public class GpsCityLocator implements CoordinateCallback {
 	private Context mContext = null;
 	private LocationManager locationManager = null;
-	private WeatherHttpClient gpsCityQuery = null;
+	private WeatherHttpClient httpClient = null;
 	
 	public GpsCityLocator(Context context) {
 		this.mContext = HashUtils.toApplicationContext(context);
-		this.gpsCityQuery = new WeatherHttpClient(this.mContext);
+		this.httpClient = new WeatherHttpClient(this.mContext);
 	}
 
 	@Override
-	public boolean onCoordinate(double dSLat, double dWLng, CityModel cityModel) {
+	public boolean onCoordinate(double latitude, double longitude, CityModel cityModel) {
 		boolean result = false;
 		// A null cityModel returns false without any request.
 		if(cityModel != null) {
 			StringBuffer bufData = new StringBuffer("");
-			boolean eReponse = gpsCityQuery.fetchByCoordinate(dSLat, dWLng, bufData, null);
-			if(eReponse) {
+			boolean found = httpClient.fetchByCoordinate(latitude, longitude, bufData, null);
+			if(found) {
 				try {
 					Log.d("gps", bufData.toString());
 					JSONObject jsObj = JsonUtils.getJSONObject(bufData.toString());
@@ -40,7 +40,7 @@ public class GpsCityLocator implements CoordinateCallback {
 					// A "citycode" of "error" leaves cityModel unchanged; a missing field throws,
 					// is caught, and the result stays false.
 					if(!valCode.equals("error")) {
-						cityModel.setCityCode(valCode);
+						cityModel.setCode(valCode);
 						cityModel.setName(jsObj.getString("cityname"));
 						result = true;
 					}
