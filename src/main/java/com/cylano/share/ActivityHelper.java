@@ -126,8 +126,8 @@ public class ActivityHelper {
 
 	private void initWeixin() {
 		// 微信
-		UMWXHandler qqHandler = new UMWXHandler(activity, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-		qqHandler.addToSocialSDK();
+		UMWXHandler weixinHandler = new UMWXHandler(activity, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+		weixinHandler.addToSocialSDK();
 		
 		// 微信朋友圈
 	    wxHandler = new UMWXHandler(activity, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");

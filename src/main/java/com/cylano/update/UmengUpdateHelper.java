@@ -38,8 +38,8 @@ public class UmengUpdateHelper {
     }
 
     public static void checkUpdateDaily(Context context) {
-        // Mode 0 is MODE_PRIVATE; "last_time" defaults to 0, so the first call always checks.
-        final SharedPreferences preferences = context.getSharedPreferences("update", 0);
+        // "last_time" defaults to 0, so the first call always checks.
+        final SharedPreferences preferences = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         long currentTime = System.currentTimeMillis();
         long lastTime = preferences.getLong("last_time", 0);
         // abs also triggers a check when the clock was moved back by more than a day.

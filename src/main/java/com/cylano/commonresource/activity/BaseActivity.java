@@ -19,23 +19,22 @@ import com.umeng.message.PushAgent;
 
 /**
  * Base for app screens: tracks page analytics, notifies push startup and owns one progress dialog
- * and one dialog helper.
+ * and one share helper.
  */
 public class BaseActivity extends AppCompatActivity {
 
     protected boolean finishOnBack = true;
-    protected boolean isTablet;
+    protected boolean isTaiwanRegion;
 
     private CharSequence originalTitle;
     private boolean shareEnabled = false;
-    private ActivityHelper dialogHelper;
+    private ActivityHelper shareHelper;
     private ProgressDialog mProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Stored in isTablet as the flag subclasses read.
-        isTablet = UiUtils.isTaiwanRegion(this);
+        isTaiwanRegion = UiUtils.isTaiwanRegion(this);
         PushAgent.getInstance(getApplicationContext()).onAppStart();
     }
 
@@ -78,11 +77,11 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
-    public void setupToolbar(int toolbarId, View.OnClickListener OnClickListener) {
+    public void setupToolbar(int toolbarId, View.OnClickListener onClickListener) {
         Toolbar toolbar = (Toolbar) findViewById(toolbarId);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(OnClickListener);
+        toolbar.setNavigationOnClickListener(onClickListener);
     }
 
     protected void hideKeyboard() {
@@ -97,16 +96,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    protected ActivityHelper getDialogHelper() {
-        if (dialogHelper == null) {
-            dialogHelper = new ActivityHelper(this);
+    protected ActivityHelper getShareHelper() {
+        if (shareHelper == null) {
+            shareHelper = new ActivityHelper(this);
         }
-        return dialogHelper;
+        return shareHelper;
     }
 
     @Override
     protected void onDestroy() {
-        // Both onDestroy and finish reach onFinish; nulling dialogHelper makes the second call a
+        // Both onDestroy and finish reach onFinish; nulling shareHelper makes the second call a
         // no-op.
         super.onDestroy();
         onFinish();
@@ -120,9 +119,9 @@ public class BaseActivity extends AppCompatActivity {
 
     protected void onFinish() {
         dismissProgressDialog();
-        if (dialogHelper != null) {
-            dialogHelper.release();
-            dialogHelper = null;
+        if (shareHelper != null) {
+            shareHelper.release();
+            shareHelper = null;
         }
     }
 

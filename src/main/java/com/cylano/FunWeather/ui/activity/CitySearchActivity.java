@@ -192,9 +192,9 @@ public class CitySearchActivity extends BaseActivity implements TextWatcher, Vie
                 .flatMap(new Func1<ArrayList<GeoEntry>, Observable<ArrayList<GeoEntry>>>() {
                     @Override
                     public Observable<ArrayList<GeoEntry>> call(ArrayList<GeoEntry> cities) {
-                        // On tablets the key and note go through UiUtils.transformText, changing
-                        // the entries in place before display.
-                        if (isTablet) {
+                        // In the Taiwan region the key and note go through UiUtils.transformText,
+                        // changing the entries in place before display.
+                        if (isTaiwanRegion) {
                             for (GeoEntry city : cities) {
                                 city.key = UiUtils.transformText(city.key);
                                 city.note = UiUtils.transformText(city.note);

@@ -27,8 +27,9 @@ public class WeatherDetailActivity extends BaseActivity {
         Intent i = getIntent();
         // These extra keys must match the ones set in start.
         String cityName = i.getStringExtra("city.name");
-        // On tablets the title goes through UiUtils.transformText, as the search results do.
-        if (isTablet) {
+        // In the Taiwan region the title goes through UiUtils.transformText, as the search
+        // results do.
+        if (isTaiwanRegion) {
             cityName = UiUtils.transformText(cityName);
         }
         getSupportActionBar().setTitle(cityName);

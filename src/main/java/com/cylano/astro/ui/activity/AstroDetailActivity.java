@@ -67,7 +67,7 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
     @Override
     protected void onShareSelected() {
         String text = getAppName();
-        getDialogHelper().setUrlRes(R.string.offical_share_url).setTitle(text).setShareContent(text).setImageRes(getAppIconRes()).prepareContent().share();
+        getShareHelper().setUrlRes(R.string.offical_share_url).setTitle(text).setShareContent(text).setImageRes(getAppIconRes()).prepareContent().share();
     }
 
 
@@ -153,7 +153,7 @@ public class AstroDetailActivity extends BaseActivity implements ViewPager.OnPag
 
                 try {
                     detail = AstroRepository.fetchTrend(appContext, astro);
-                    if (isTablet) {
+                    if (isTaiwanRegion) {
                         detail.localizeAll();
                     }
                     // onNext receives the detail and onError the exception; onCompleted is called after

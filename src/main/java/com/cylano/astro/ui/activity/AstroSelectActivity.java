@@ -82,7 +82,7 @@ public class AstroSelectActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onShareSelected() {
         String text = getAppName();
-        getDialogHelper().setUrlRes(R.string.offical_share_url).setTitle(text).setShareContent(text).setImageRes(getAppIconRes()).prepareContent().share();
+        getShareHelper().setUrlRes(R.string.offical_share_url).setTitle(text).setShareContent(text).setImageRes(getAppIconRes()).prepareContent().share();
 
     }
 

@@ -24,7 +24,7 @@ import com.cylano.discovery.AppResources;
 public class AstroDetailPageView extends ScrollView {
     private AstroType astro;
     private PeriodInfo detailData;
-    private boolean isTablet;
+    private boolean isTaiwanRegion;
 
     ImageView symbolView;
     TextView astroNameView;
@@ -53,7 +53,7 @@ public class AstroDetailPageView extends ScrollView {
 
     public AstroDetailPageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        isTablet = UiUtils.isTaiwanRegion(context);
+        isTaiwanRegion = UiUtils.isTaiwanRegion(context);
     }
 
     public void setOnScrollStateListener(ScrollStateListener listener) {

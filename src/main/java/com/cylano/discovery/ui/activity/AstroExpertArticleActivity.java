@@ -191,7 +191,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
     private void showArticle(ArticleDetail article) {
         refreshLayout.setRefreshing(false);
         if (article != null) {
-            if (isTablet) {
+            if (isTaiwanRegion) {
                 article.localizeFields();
             }
 
@@ -214,7 +214,7 @@ public class AstroExpertArticleActivity extends BaseActivity implements SwipeRef
 
     @Override
     public void onExpertLoaded(AstroExpert astroExpert) {
-        if (astroExpert != null && isTablet) {
+        if (astroExpert != null && isTaiwanRegion) {
             astroExpert.localizeFields();
         }
 

@@ -131,7 +131,7 @@ public class AstroExpertArticleListActivity extends BaseActivity implements Swip
 
     @Override
     public boolean shouldLocalize() {
-        return isTablet;
+        return isTaiwanRegion;
     }
 
     @Override

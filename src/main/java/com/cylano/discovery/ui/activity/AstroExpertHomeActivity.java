@@ -137,7 +137,7 @@ public class AstroExpertHomeActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public boolean shouldLocalize() {
-        return isTablet;
+        return isTaiwanRegion;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class DiscoveryMatchActivity extends BaseActivity implements FriendMatchP
                 // The title is changed only for the screenshot and restored straight after, so the
                 // shared image carries the app name while the screen does not.
                 appendAppNameToTitle();
-                getDialogHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
+                getShareHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
                 restoreTitle();
             }
         });

@@ -84,7 +84,7 @@ public class DiscoveryMatchStarActivity extends BaseActivity implements StarMatc
             @Override
             public void onClick(View v) {
                 // Unlike the friend test, the title is not altered before the screenshot.
-                getDialogHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
+                getShareHelper().setImage(ActivityHelper.captureView(getWindow().getDecorView(), 0)).prepareContent().share();
             }
         });
 

@@ -2,24 +2,24 @@ package com.telnenor.mobile.csdk.umupdate.resource;
 
 public class SessionHolder {
 	
-	private final SessionLoader sLoader;
-	private final SessionConfig sConfig;
+	private final SessionLoader loader;
+	private final SessionConfig config;
 	
 	/**
 	 * The loader is created and attached to this config once. Neither can be replaced later.
 	 */
 	public SessionHolder(SessionConfig config) {
-		sConfig = config;
-		sLoader = new SessionLoader();
-		sLoader.attach(sConfig);
+		this.config = config;
+		loader = new SessionLoader();
+		loader.attach(config);
 	}
 
 	public SessionLoader getLoader() {
-		return sLoader;
+		return loader;
 	}
 	
 	public SessionConfig getConfig() {
-		return sConfig;
+		return config;
 	}
 
 }
