@@ -272,7 +272,7 @@ public class WeatherUpdater extends AbstractJobQueue {
                 boolean locationChanged = true;
                 try {
                     CityModel city = new CityModel();
-                    if (locator.onCoordinate(entry.latitude, entry.longitude, city)
+                    if (locator.findCity(entry.latitude, entry.longitude, city)
                             && !TextUtils.isEmpty(lastLocation.address)) {
                         String name = city.getName();
                         if (!TextUtils.isEmpty(name) && !lastLocation.address.contains(name)) {

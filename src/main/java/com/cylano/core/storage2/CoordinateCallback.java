@@ -2,10 +2,10 @@ package com.cylano.core.storage2;
 
 import com.cylano.core.air.CityModel;
 
-//  the callback interface for the coordinate location
+//  looks up the city at a coordinate
 public interface CoordinateCallback {
     /**
-     * Receives a resolved position together with its city model.
+     * Fills city with the code and name of the city at the position; true when one was found.
      */
-    boolean onCoordinate(double latitude, double longitude, CityModel city);
+    boolean findCity(double latitude, double longitude, CityModel city);
 }

@@ -26,7 +26,7 @@ public class GpsCityLocator implements CoordinateCallback {
 	}
 
 	@Override
-	public boolean onCoordinate(double latitude, double longitude, CityModel cityModel) {
+	public boolean findCity(double latitude, double longitude, CityModel cityModel) {
 		boolean result = false;
 		// A null cityModel returns false without any request.
 		if(cityModel != null) {
