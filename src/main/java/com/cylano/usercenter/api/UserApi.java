@@ -41,7 +41,7 @@ public interface UserApi {
     ApiResponse<LoginInfo> login(@Body TicketLoginRequest request);
 
     @POST("/login/logout?ver=0.1")
-    ApiResponse<String> loginOut();
+    ApiResponse<String> logout();
 
     /**
      * Uses the same request type and mod query as checkVerifyCode.
@@ -76,7 +76,7 @@ public interface UserApi {
     ApiResponse<String> setAvatar(@Path(value = "id") int id, @Part(value = "avatar") TypedFile file);
 
     @POST("/user/changepwd/{uid}?ver=0.1")
-    ApiResponse<String> modifyPassword(@Path(value = "uid") String id, @Body PasswordChangeRequest req);
+    ApiResponse<String> modifyPassword(@Path(value = "uid") String uid, @Body PasswordChangeRequest req);
 
     /**
      * Looks up several users in one call. The ids go in the body, not the path.

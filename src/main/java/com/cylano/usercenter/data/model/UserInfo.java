@@ -9,7 +9,6 @@ import java.util.List;
 /**
  * 个人信息质料
  */
-@SuppressWarnings("unchecked")
 public class UserInfo extends UserSettings implements Parcelable {
 
     public String uid;
@@ -105,26 +104,14 @@ public class UserInfo extends UserSettings implements Parcelable {
         in.readList(questions, UserInfo.class.getClassLoader());
     }
 
-    /**
-     * The raw Creator type is why the class suppresses unchecked warnings. The typed helpers below
-     * do the construction.
-     */
-    public static final Parcelable.Creator<UserInfo> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<UserInfo> CREATOR = new Parcelable.Creator<UserInfo>() {
         @Override
-        public Object createFromParcel(Parcel source) {
-            return readFromParcel(source);
-        }
-
-        @Override
-        public Object[] newArray(int size) {
-            return newUserInfoArray(size);
-        }
-
-        public UserInfo readFromParcel(Parcel source) {
+        public UserInfo createFromParcel(Parcel source) {
             return new UserInfo(source);
         }
 
-        public UserInfo[] newUserInfoArray(int size) {
+        @Override
+        public UserInfo[] newArray(int size) {
             return new UserInfo[size];
         }
     };

@@ -44,12 +44,12 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
      * The crop frame is always requested as 3:3, that is, square. The result goes back to the
      * fragment that handles it.
      */
-    public static void start(Fragment context, int req, String path, int with, int height) {
-        Intent intent = new Intent(context.getActivity(), CropImageActivity.class);
+    public static void start(Fragment fragment, int requestCode, String path, int width, int height) {
+        Intent intent = new Intent(fragment.getActivity(), CropImageActivity.class);
         intent.putExtra("key_src_path", path);
         intent.putExtra("AspectRatioX", 3);
         intent.putExtra("AspectRatioY", 3);
-        context.startActivityForResult(intent, req);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override

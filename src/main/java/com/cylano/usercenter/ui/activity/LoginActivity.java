@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
                 // pattern before the button can be pressed.
                 loginRequest.mobile = userName;
                 loginRequest.password = password;
-                final UserApi userApi = ApiClient.getRetrofit().create(com.cylano.usercenter.api.UserApi.class);
+                final UserApi userApi = ApiClient.getRetrofit().create(UserApi.class);
                 Observable<ApiResponse<LoginInfo>> observable =
                         Observable.just(loginRequest).flatMap(new Func1<PasswordLoginRequest, Observable<ApiResponse<LoginInfo>>>() {
                             @Override
@@ -175,7 +175,6 @@ public class LoginActivity extends BaseActivity {
 
     public String getUserNameError() {
         String userName = userNameEdit.getText().toString();
-        String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(userName)) {
             return getString(AppResources.StringRes.telphone_num_empty);
         } else {
@@ -197,12 +196,12 @@ public class LoginActivity extends BaseActivity {
         // will disagree.
         Pattern userNamePattern = Pattern.compile("^[+]?[0-9]{10,13}$");
 
-        boolean usreNameMatches = false;
+        boolean userNameMatches = false;
         if (!TextUtils.isEmpty(userName)) {
             Matcher match = userNamePattern.matcher(userName);
-            usreNameMatches = match.matches();
+            userNameMatches = match.matches();
         }
 
-        return (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password) && usreNameMatches);
+        return (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password) && userNameMatches);
     }
 }
