@@ -70,11 +70,11 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                 View itemView = root.findViewById(item.id);
                 Object tag = itemView.getTag();
                 if (tag instanceof ProfileItemView) {
-                    ProfileItemView itemViewImpl = (ProfileItemView) tag;
+                    ProfileItemView rowView = (ProfileItemView) tag;
                     // The handler is updated before the row text, so the stored value and the
                     // displayed value match.
                     item.attach(userInfo).setValues(new String[]{text});
-                    itemViewImpl.setText(text);
+                    rowView.setText(text);
                 }
             }
         }
@@ -188,35 +188,34 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
         rootView.findViewById(R.id.im_profile_face_5).setOnClickListener(this);
         rootView.findViewById(R.id.im_profile_face_6).setOnClickListener(this);
 
-        int margin = UiUtils.dpToPx(12);
-        // Basic rows have no top margin. Interest and tag rows get a 12dp margin.
+        int textSizeIncrease = UiUtils.dpToPx(12);
+        // Basic rows keep their text size. Interest and tag rows show their values 12dp larger.
         addFieldViews(layoutInflater, (ViewGroup) rootView.findViewById(R.id.my_profile_base_layout),
                 profileConfig.basicItems, 0);
         addFieldViews(layoutInflater, (ViewGroup) rootView.findViewById(R.id.my_profile_insterest),
-                profileConfig.interestItems, margin);
+                profileConfig.interestItems, textSizeIncrease);
 
         final ViewGroup tagsLayout = (ViewGroup) rootView.findViewById(R.id.my_profile_tag);
         tagView = new ProfileItemView();
-        final View itemView = tagView.inflate(layoutInflater, tagsLayout, profileConfig.tagsItem, margin);
+        final View itemView = tagView.inflate(layoutInflater, tagsLayout, profileConfig.tagsItem, textSizeIncrease);
         itemView.setOnClickListener(this);
         tagsLayout.addView(itemView);
 
-        final ViewGroup qaLayout = (ViewGroup) rootView.findViewById(R.id.my_profile_QA);
     }
 
     /**
      * 动态创建字段绑定views
      *
-     * @param layoutInflater layout inflate
-     * @param container      容器ViewGroup
-     * @param profileFields  Fields字段信息
-     * @param margin         上边距
+     * @param layoutInflater   layout inflate
+     * @param container        容器ViewGroup
+     * @param profileFields    Fields字段信息
+     * @param textSizeIncrease 值文字的放大量
      */
     private void addFieldViews(final LayoutInflater layoutInflater, final ViewGroup container,
-                               final ProfileItems.ProfileItem[] profileFields, final int margin) {
+                               final ProfileItems.ProfileItem[] profileFields, final int textSizeIncrease) {
         for (ProfileItems.ProfileItem profileItem : profileFields) {
             ProfileItemView itemView = new ProfileItemView();
-            View containerView = itemView.inflate(layoutInflater, container, profileItem, margin);
+            View containerView = itemView.inflate(layoutInflater, container, profileItem, textSizeIncrease);
             // Summaries are read from userInfo when the views are created. setUserInfo has to be
             // called before then for rows to show current values.
             CharSequence itemValue = profileItem.attach(userInfo).getSummary();
@@ -269,30 +268,30 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     /**
      * 基本字段选项设置
      *
-     * @param event 字段项
+     * @param item 字段项
      */
-    private void showTextInputDialog(final ProfileItems.ProfileItem event, final ProfileValueListener listener) {
+    private void showTextInputDialog(final ProfileItems.ProfileItem item, final ProfileValueListener listener) {
         final FragmentActivity activity = getAliveActivity();
         if (activity != null) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             final AppCompatEditText input = new AppCompatEditText(activity);
-            input.setHint(event.title);
+            input.setHint(item.title);
             // Only editable items are pre-filled with the current summary, and the cursor is
             // placed at the end. Typed hometown entries start empty.
-            if (event.editable) {
-                CharSequence text = event.attach(userInfo).getSummary();
+            if (item.editable) {
+                CharSequence text = item.attach(userInfo).getSummary();
                 input.setText(text);
                 if (!TextUtils.isEmpty(text)) {
                     input.setSelection(text.length());
                 }
             }
             builder.setView(input);
-            builder.setTitle(event.typeNameRes);
+            builder.setTitle(item.typeNameRes);
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (listener != null) {
-                        listener.onTextEntered(event, input.getText().toString());
+                        listener.onTextEntered(item, input.getText().toString());
                     }
                 }
             });
@@ -301,7 +300,7 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (listener != null) {
                         // -2 marks a cancelled text input for the listener.
-                        listener.onOptionSelected(event, -2);
+                        listener.onOptionSelected(item, -2);
                     }
                 }
             });
@@ -313,18 +312,18 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
     /**
      * 多项选择
      *
-     * @param event 字段项
+     * @param item 字段项
      */
-    private void showChoiceDialog(final ProfileItems.ProfileItem event, final boolean[] choices,
+    private void showChoiceDialog(final ProfileItems.ProfileItem item, final boolean[] choices,
                                   final ProfileChoiceListener listener, final int options) {
         final FragmentActivity activity = getAliveActivity();
-        if (activity != null && event != null && listener != null) {
+        if (activity != null && item != null && listener != null) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(event.title);
+            builder.setTitle(item.title);
             builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
-                    listener.onOptionSelected(event, options);
+                    listener.onOptionSelected(item, options);
                 }
             });
 
@@ -332,73 +331,72 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             builder.setNeutralButton(R.string.profile_clean_text, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
-                    listener.onClear(event);
+                    listener.onClear(item);
                 }
             });
 
             // Only multi-select dialogs get an OK button. Single-choice dialogs store the value as
             // soon as an item is tapped.
-            if (event.multiSelect) {
+            if (item.multiSelect) {
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        listener.onTextEntered(event, null);
+                        listener.onTextEntered(item, null);
                     }
                 });
             }
 
-            ArrayList<String> options1;
-            options1 = event.attach(userInfo).getValues(regionData, options);
-            String[] items = options1 != null ? options1.toArray(new String[options1.size()]) : new String[0];
+            ArrayList<String> values = item.attach(userInfo).getValues(regionData, options);
+            String[] items = values != null ? values.toArray(new String[values.size()]) : new String[0];
             // A non-null choices array gives a checkbox list. Null gives a single-choice list,
             // which reports isChecked as false.
             if (choices != null) {
                 builder.setMultiChoiceItems(items, choices, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which, final boolean isChecked) {
-                        listener.onItemChecked(dialog, event, which, isChecked, options);
+                        listener.onItemChecked(dialog, item, which, isChecked, options);
                     }
                 });
             } else {
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        listener.onItemChecked(dialog, event, which, false, options);
+                        listener.onItemChecked(dialog, item, which, false, options);
                     }
                 });
             }
 
-            final TextView default_sug;
+            final TextView customEntryView;
             // The custom-entry button is only added for clickable items. It lets the user type a
             // value that is not in the list.
-            if (event.clickable) {
-                default_sug = (TextView) View.inflate(activity, R.layout.layout_profile_custom_btn, null);
-                CharSequence text = default_sug.getText();
+            if (item.clickable) {
+                customEntryView = (TextView) View.inflate(activity, R.layout.layout_profile_custom_btn, null);
+                CharSequence text = customEntryView.getText();
                 SpannableString spannableString = new SpannableString(text);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.text_grey));
                 // The text must be at least 3 characters long, or the span end falls before its
                 // start. For a 10-character text, indices 2 to 8 are greyed and the last character
                 // is not.
                 spannableString.setSpan(foregroundColorSpan, 2, text.length() - 1, 0);
-                default_sug.setText(spannableString);
-                builder.setView(default_sug);
+                customEntryView.setText(spannableString);
+                builder.setView(customEntryView);
             } else {
-                default_sug = null;
+                customEntryView = null;
             }
             final AlertDialog dialog = builder.show();
 
-            if (event != null && default_sug != null) {
-                default_sug.setOnClickListener(new View.OnClickListener() {
+            if (item != null && customEntryView != null) {
+                customEntryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                         // Cancelling this input reopens the choice dialog with the same choices,
                         // listener and options; the cancel code from showTextInputDialog is not
                         // passed along.
-                        showTextInputDialog(event, new ProfileValueListener() {
+                        showTextInputDialog(item, new ProfileValueListener() {
                             @Override
-                            public void onTextEntered(ProfileItems.ProfileItem event, String text) {
-                                listener.onTextEntered(event, text);
+                            public void onTextEntered(ProfileItems.ProfileItem item, String text) {
+                                listener.onTextEntered(item, text);
                             }
 
                             @Override
@@ -417,47 +415,47 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
      * 字段选项选择
      *
      * @param profileItemView 字段item views
-     * @param event           Fields字段信息
+     * @param item            Fields字段信息
      */
-    private void showFieldPicker(final ProfileItemView profileItemView, final ProfileItems.ProfileItem event) {
-        boolean[] choices = event.attach(userInfo).getSelected(regionData);
-        showChoiceDialog(event, choices, new ProfileChoiceListener() {
+    private void showFieldPicker(final ProfileItemView profileItemView, final ProfileItems.ProfileItem item) {
+        boolean[] choices = item.attach(userInfo).getSelected(regionData);
+        showChoiceDialog(item, choices, new ProfileChoiceListener() {
             // Holds the country chosen in the first hometown step until the second step or the
             // typed entry completes it.
             String country = null;
 
             @Override
-            public void onClear(ProfileItems.ProfileItem event) {
-                event.attach(userInfo).setValues(new String[0]);
+            public void onClear(ProfileItems.ProfileItem item) {
+                item.attach(userInfo).setValues(new String[0]);
                 profileItemView.showPlaceholder();
             }
 
             @Override
-            public void onItemChecked(final DialogInterface dialog, final ProfileItems.ProfileItem event,
+            public void onItemChecked(final DialogInterface dialog, final ProfileItems.ProfileItem item,
                                       final int option, final boolean isChecked, final int options) {
-                final ProfileItems.ItemHandler itemHandler = event.attach(userInfo);
-                ArrayList<String> options1 = itemHandler.getValues(regionData, options);
+                final ProfileItems.ItemHandler itemHandler = item.attach(userInfo);
+                ArrayList<String> values = itemHandler.getValues(regionData, options);
 
                 // Hometown is picked in two steps that share this listener. The options value
                 // tells them apart: -1 means the country list is showing, and any other value is
                 // the index of the country whose sub-list is showing.
-                if (event.id == R.id.profile_hometown) {
+                if (item.id == R.id.profile_hometown) {
                     if (options == -1) {
                         // The chosen country is kept in the listener's country field for the
                         // second step. Sub-options are then looked up by the country's index. If
                         // the country has none, the user types the value instead of choosing from
                         // a list.
                         dialog.dismiss();
-                        country = options1 != null ? options1.get(option) : null;
-                        options1 = itemHandler.getValues(regionData, option);
-                        if (options1 == null || options1.size() <= 0) {
-                            showTextInputDialog(event, this);
+                        country = values != null ? values.get(option) : null;
+                        values = itemHandler.getValues(regionData, option);
+                        if (values == null || values.size() <= 0) {
+                            showTextInputDialog(item, this);
                         } else {
-                            showChoiceDialog(event, null, this, option);
+                            showChoiceDialog(item, null, this, option);
                         }
                     } else {
-                        if (options1 != null) {
-                            final String value = options1.get(option);
+                        if (values != null) {
+                            final String value = values.get(option);
                             // Values are stored country first, but shown value first. For example,
                             // picking "B" under country "A" stores {"A", "B"} and displays "B, A".
                             itemHandler.setValues(new String[]{country, value});
@@ -465,15 +463,15 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                         }
                     }
                 } else {
-                    if (options1 != null) {
-                        if (event.multiSelect) {
+                    if (values != null) {
+                        if (item.multiSelect) {
                             if (choices != null) {
                                 // Checks change the shared choices array in place. Nothing is
                                 // stored until OK is pressed.
                                 choices[option] = isChecked;
                             }
                         } else {
-                            final String value = options1.get(option);
+                            final String value = values.get(option);
                             itemHandler.setValues(new String[]{value});
                             profileItemView.setText(value);
                         }
@@ -482,31 +480,31 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
             }
 
             @Override
-            public void onOptionSelected(final ProfileItems.ProfileItem event, final int options) {
-                if (event.id == R.id.profile_hometown) {
+            public void onOptionSelected(final ProfileItems.ProfileItem item, final int options) {
+                if (item.id == R.id.profile_hometown) {
                     // -2 is the code showTextInputDialog sends on cancel. Cancelling the typed
                     // hometown reopens the country list from the start.
                     if (options == -2) {
-                        showChoiceDialog(event, null, this, -1);
+                        showChoiceDialog(item, null, this, -1);
                     }
                 }
             }
 
             @Override
-            public void onTextEntered(final ProfileItems.ProfileItem event, final String text) {
-                if (event.id == R.id.profile_hometown) {
+            public void onTextEntered(final ProfileItems.ProfileItem item, final String text) {
+                if (item.id == R.id.profile_hometown) {
                     // If the typed text is empty, only the country is shown, but {country, text}
                     // is still stored.
-                    event.attach(userInfo).setValues(new String[]{country, text});
+                    item.attach(userInfo).setValues(new String[]{country, text});
                     if (!TextUtils.isEmpty(text)) {
                         profileItemView.setText(text + ", " + country);
                     } else {
                         profileItemView.setText(country);
                     }
                 } else {
-                    if (event.multiSelect) {
-                        final ProfileItems.ItemHandler itemHandler = event.attach(userInfo);
-                        final ArrayList<String> options1 = itemHandler.getValues(regionData, -1);
+                    if (item.multiSelect) {
+                        final ProfileItems.ItemHandler itemHandler = item.attach(userInfo);
+                        final ArrayList<String> values = itemHandler.getValues(regionData, -1);
                         // Null text comes from the OK button of a multi-select dialog and means
                         // commit the checked boxes. Non-null text comes from the custom-entry
                         // input. That text is added as an option, and then the picker is rebuilt
@@ -514,13 +512,13 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                         if (text == null) {
                             // The commit only runs when the option list and choices have the same
                             // length, because choices[i] is matched to option i by index.
-                            if (options1 != null && choices.length == options1.size()) {
+                            if (values != null && choices.length == values.size()) {
                                 ArrayList<String> selected = new ArrayList<String>();
 
-                                final int size = options1.size();
+                                final int size = values.size();
                                 for (int i = 0; i < size; i++) {
                                     if (choices[i]) {
-                                        selected.add(options1.get(i));
+                                        selected.add(values.get(i));
                                     }
                                 }
                                 itemHandler.setValues(selected.toArray(new String[selected.size()]));
@@ -528,9 +526,9 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
                             }
                         } else {
                             if (!TextUtils.isEmpty(text)) {
-                                itemHandler.addValue(options1, text, -2);
+                                itemHandler.addValue(values, text, -2);
                             }
-                            showFieldPicker(profileItemView, event);
+                            showFieldPicker(profileItemView, item);
                         }
                     }
                 }
@@ -661,19 +659,19 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
          * 处理选中事件
          *
          * @param dialog   dialog 对象
-         * @param event    Fields字段信息
+         * @param item     Fields字段信息
          * @param option   点中的index
          * @param isChecked true 选中，false 取消选中
          */
-        void onItemChecked(DialogInterface dialog, ProfileItems.ProfileItem event,
+        void onItemChecked(DialogInterface dialog, ProfileItems.ProfileItem item,
                            int option, boolean isChecked, int options);
 
         /**
          * 清空选值
          *
-         * @param event Fields字段信息
+         * @param item Fields字段信息
          */
-        void onClear(ProfileItems.ProfileItem event);
+        void onClear(ProfileItems.ProfileItem item);
     }
 
     /**
@@ -683,16 +681,16 @@ public class EditUserProfileFragment extends TrackedFragment implements View.OnC
         /**
          * 处理输入编辑框事件
          *
-         * @param event Fields字段信息
+         * @param item Fields字段信息
          * @param text  输入框的文字
          */
-        void onTextEntered(ProfileItems.ProfileItem event, String text);
+        void onTextEntered(ProfileItems.ProfileItem item, String text);
 
         /**
          * 处理选项事件
          *
-         * @param event Fields字段信息
+         * @param item Fields字段信息
          */
-        void onOptionSelected(ProfileItems.ProfileItem event, int options);
+        void onOptionSelected(ProfileItems.ProfileItem item, int options);
     }
 }

@@ -24,9 +24,9 @@ public class ProfileItems {
 
     public ProfileItems(Context context) {
         Resources resources = context.getResources();
-        // Passed to the interest and tags handlers as the maxLines limit for
+        // Passed to the interest and tags handlers as the maxItems limit for
         // UiUtils.createSpannable.
-        int maxLines = 4;
+        int maxItems = 4;
 
         // One handler serves all five basic rows. It dispatches on the bound item's id, so rows
         // must be attached before its getters are called.
@@ -57,7 +57,7 @@ public class ProfileItems {
 
         // Shared by all six interest rows. Its caches are keyed by item id, so rows don't
         // overwrite each other's cached data.
-        InterestItem interestItem = new InterestItem(resources, maxLines);
+        InterestItem interestItem = new InterestItem(resources, maxItems);
         interestItems = new ProfileItem[]{
                 new ProfileItem(AppResources.DrawableRes.center_ic_profile_sports,
                         AppResources.StringRes.profile_sports,
@@ -97,7 +97,7 @@ public class ProfileItems {
                         AppResources.ColorRes.profile_travel_bk_color, interestItem).setMultiSelect(true)
         };
 
-        TagsItem lifeTagsItem = new TagsItem(resources, maxLines);
+        TagsItem lifeTagsItem = new TagsItem(resources, maxItems);
         tagsItem = new ProfileItem(AppResources.DrawableRes.center_ic_profile_hashtag,
                 AppResources.StringRes.profile_tags,
                 AppResources.StringRes.profile_tags_title,
@@ -210,14 +210,14 @@ public class ProfileItems {
     abstract static class ItemHandler {
         abstract void bind(ProfileItem item, UserInfo profile);
 
-        abstract ArrayList<String> getValues(UserPreference preference, int value);
+        abstract ArrayList<String> getValues(UserPreference preference, int extra);
 
         /**
          * By default the list comes back unchanged. Callers should use the return value, because
          * subclasses may create a new list.
          */
-        ArrayList<String> addValue(ArrayList<String> value, String newItem, int extra) {
-            return value;
+        ArrayList<String> addValue(ArrayList<String> values, String newItem, int extra) {
+            return values;
         }
 
         abstract void setValues(String[] values);
@@ -323,11 +323,11 @@ public class ProfileItems {
         private SparseArray<ArrayList<String>> valueCache = new SparseArray<>();
 
         private Resources resources;
-        private int maxLines;
+        private int maxItems;
 
-        public InterestItem(Resources resources, int maxLines) {
+        public InterestItem(Resources resources, int maxItems) {
             this.resources = resources;
-            this.maxLines = maxLines;
+            this.maxItems = maxItems;
         }
 
         // Maps an item id to its interest type, or -1 if there is none.
@@ -402,12 +402,12 @@ public class ProfileItems {
         }
 
         @Override
-        ArrayList<String> addValue(ArrayList<String> value, String newItem, int extra) {
-            if (value == null) {
-                value = new ArrayList<>();
+        ArrayList<String> addValue(ArrayList<String> values, String newItem, int extra) {
+            if (values == null) {
+                values = new ArrayList<>();
             }
-            value.add(0, newItem);
-            return value;
+            values.add(0, newItem);
+            return values;
         }
 
         @Override
@@ -464,7 +464,7 @@ public class ProfileItems {
             com.cylano.usercenter.data.model.InterestItem interest = findInterest();
             return interest != null ? UiUtils.createSpannable(
                     interest.names, resources.getColor(item.textColor),
-                    resources.getColor(item.backgroundColor), maxLines) : null;
+                    resources.getColor(item.backgroundColor), maxItems) : null;
         }
 
         @Override
@@ -488,13 +488,13 @@ public class ProfileItems {
     static class TagsItem extends ItemHandler {
         private UserInfo profile;
         private Resources resources;
-        private int maxLines;
+        private int maxItems;
         private ProfileItem item;
         private boolean tagsAdded;
 
-        TagsItem(Resources resources, int maxLines) {
+        TagsItem(Resources resources, int maxItems) {
             this.resources = resources;
-            this.maxLines = maxLines;
+            this.maxItems = maxItems;
         }
 
         @Override
@@ -534,7 +534,7 @@ public class ProfileItems {
             return profile == null ? null : UiUtils.createSpannable(profile.tags,
                     resources.getColor(item.textColor),
                     resources.getColor(item.backgroundColor),
-                    maxLines);
+                    maxItems);
         }
 
         @Override
