@@ -13,12 +13,12 @@ public class AdjustHeightImageView extends ImageView {
 
     public AdjustHeightImageView(Context context) {
         super(context);
-        getImageSize();
+        updateHeightRatio();
     }
 
     public AdjustHeightImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getImageSize();
+        updateHeightRatio();
     }
 
     /**
@@ -26,7 +26,7 @@ public class AdjustHeightImageView extends ImageView {
      * width, the previous ratio is kept. The ratio starts at 0, which gives a height of padding
      * only.
      */
-    private void getImageSize() {
+    private void updateHeightRatio() {
         Drawable drawable = getDrawable();
         if (drawable != null) {
             int width = drawable.getIntrinsicWidth();
@@ -40,7 +40,7 @@ public class AdjustHeightImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        getImageSize();
+        updateHeightRatio();
     }
     
     @Override
@@ -48,7 +48,7 @@ public class AdjustHeightImageView extends ImageView {
         super.setBackground(background);
         // Re-reads getDrawable(), which is the image drawable, so the ratio still comes from the
         // image.
-        getImageSize();
+        updateHeightRatio();
     }
 
     @Override

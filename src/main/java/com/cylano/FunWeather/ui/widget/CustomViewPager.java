@@ -36,12 +36,12 @@ public class CustomViewPager extends ViewPager {
             selectedPage = position;
         }
         
-        // onPageSelected is reported only once scrolling is idle (state 0), and only if the
+        // onPageSelected is reported only once scrolling is idle, and only if the
         // settled page differs from the last one. Each non-idle state change reports a scroll
         // start.
         public void onPageScrollStateChanged(int state) {
-            isScrolling = state != 0;
-            if(state == 0) {
+            isScrolling = state != SCROLL_STATE_IDLE;
+            if(state == SCROLL_STATE_IDLE) {
                 if(currentItem != selectedPage) {
                     currentItem = selectedPage;
                     currentPageIndex = selectedPage % cachePageSize;
