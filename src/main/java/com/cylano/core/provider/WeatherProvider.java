@@ -63,32 +63,32 @@ public class WeatherProvider extends ContentProvider{
 	public int delete(Uri uri, String where, String[] whereArgs) {
 
 		int count = 0;
-		String table_name = "";
+		String tableName = "";
 		String whereClause = where;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 
 		switch(URI_MATCHER.match(uri))
 		{
 		case CITYLIST_ALL:
-			table_name = "city_list";
+			tableName = "city_list";
 			break;
 		case CITYLIST_ID:
-			table_name = "city_list";
+			tableName = "city_list";
 			String id = uri.getPathSegments().get(1);
 			whereClause = "_id" + "=" + id + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : "");
 			break;			
 		case TIPSGROUP_ALL:
-			table_name = "TipsGroup";
+			tableName = "TipsGroup";
 			break;
 		case TIPSAD_ALL:
-			table_name = "TipsAd";
+			tableName = "TipsAd";
 			break;
 		case HOLIDAYINFO_ALL:
-			table_name = "HolidayInfo";
+			tableName = "HolidayInfo";
 			break;
 			
 		case SysConfig_ALL:
-			table_name = "SysConfig";
+			tableName = "SysConfig";
 			break;
 			
 		default:
@@ -96,7 +96,7 @@ public class WeatherProvider extends ContentProvider{
 			throw new IllegalArgumentException("Unknown URI " + uri);
 		}
 
-		count = db.delete(table_name, whereClause, whereArgs);
+		count = db.delete(tableName, whereClause, whereArgs);
 		getContext().getContentResolver().notifyChange(uri, null);
 
 		return count;
@@ -133,7 +133,7 @@ public class WeatherProvider extends ContentProvider{
 	public Uri insert(Uri uri, ContentValues values) {
 		// Validate the requested uri
 		String table = "";
-		boolean repflag = false;
+		boolean replace = false;
 		switch (URI_MATCHER.match(uri)) {
 		case CITYLIST_ALL :
 			table = "city_list";
@@ -153,22 +153,22 @@ public class WeatherProvider extends ContentProvider{
 			
 		case HOLIDAYINFO_ALL:
 			table = "HolidayInfo";		
-			repflag = true;
+			replace = true;
 			break;
 			
 		case TIPSGROUP_ALL:
 			table = "TipsGroup";
-			repflag = true;
+			replace = true;
 			break;
 			
 		case TIPSAD_ALL:
 			table = "TipsAd";
-			repflag = true;
+			replace = true;
 			break;
 					
 		case SysConfig_ALL:
 			table = "SysConfig";
-			repflag = true;
+			replace = true;
 			break;
 			
 		default:
@@ -178,7 +178,7 @@ public class WeatherProvider extends ContentProvider{
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		long rowId;
-		if (repflag) {
+		if (replace) {
         	rowId = db.replace(table, null, values);
         } else {
         	rowId = db.insert(table, null, values);        	

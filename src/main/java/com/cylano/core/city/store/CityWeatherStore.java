@@ -210,8 +210,8 @@ public class CityWeatherStore implements ItemStore {
 			values.put("cityName", info.key);
 			values.put("cityOrder", info.order);
 			values.put("locMode", info.kind);
-			Uri deleteUri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, info.id);
-			count = context.getContentResolver().update(deleteUri, values, null, null);
+			Uri uri = ContentUris.withAppendedId(WeatherContract.CityList.CONTENT_URI, info.id);
+			count = context.getContentResolver().update(uri, values, null, null);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
