@@ -76,7 +76,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case MSG_RAW_UPDATE:
-				loadById(msg.arg1);
+				updateById(msg.arg1);
 				break;
 			case MSG_REFRESH:
                 refreshWeather((GeoEntry) msg.obj);
@@ -183,7 +183,7 @@ public class WeatherUpdater extends AbstractJobQueue {
     public void refreshCurrent() {
         // Ignored while a lookup is running.
         if (!checkBusy()) {
-            loadById(-1);
+            updateById(-1);
 		}
     }
 
@@ -205,7 +205,7 @@ public class WeatherUpdater extends AbstractJobQueue {
 		mContext.sendBroadcast(intent);
 	}
 
-	private void loadById(int id) {
+	private void updateById(int id) {
         GeoEntry entry = StoreManager.getInstance().getRecordStore().getById(mContext, id);
         fetchWeather(entry);
     }

@@ -223,8 +223,8 @@ public class ForecastInfoView {
                 }
             }
             
-            // The curve uses the same startIndex so its points line up with the columns. afterSunset
-            // is passed as its animate flag.
+            // The curve uses the same startIndex so its points line up with the columns.
+            // afterSunset is passed as its animate flag.
             curve.setData(weather, startIndex, afterSunset);
         }
     }
